@@ -1,0 +1,7 @@
+package com.garlevel.app.simple.event;
+
+public class RefreshNotifyEvent {
+
+    public RefreshNotifyEvent() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.garlevel.app.simple.manager;
+
+import android.content.Context;
+
+import com.garlevel.app.simple.net.http.ACache;
+
+import org.json.JSONObject;
+
+public class HttpCacheManager {
+
+    public static void save(Context context, String key, JSONObject value) {
+        ACache cache = ACache.get(context);
+        cache.put(key, value);
+    }
+
+    public static JSONObject read(Context context, String key) {
+        ACache cache = ACache.get(context);
+        return cache.getAsJSONObject(key);
+    }
+}

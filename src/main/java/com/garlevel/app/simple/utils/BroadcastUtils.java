@@ -1,0 +1,47 @@
+package com.garlevel.app.simple.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+public final class BroadcastUtils {
+  public static void registerReceiver(BroadcastReceiver receiver, String[] actions) {
+    int i = 0;
+    if (receiver != null) {
+      Object filter = null;
+      if ((actions != null) && (actions.length != 0))
+        filter = new IntentFilter();
+      while (i < actions.length) {
+        ((IntentFilter)filter).addAction(actions[i]);
+        i += 1;
+      }
+      ContextUtils.getContext().registerReceiver(receiver, (IntentFilter)filter);
+    }
+  }
+
+  public static void sendBroadcast(String action) {
+    if (!TextUtils.isEmpty(action)) {
+      Intent intent = new Intent();
+      intent.setAction(action);
+      ContextUtils.getContext().sendBroadcast(intent);
+    }
+  }
+
+  public static void sendBroadcast(String action, Intent baseIntent) {
+    if (!TextUtils.isEmpty(action)) {
+      if (baseIntent != null) {
+        Intent intent = new Intent(baseIntent);
+        intent.setAction(action);
+        ContextUtils.getContext().sendBroadcast(intent);
+      } else {
+        sendBroadcast(action);
+      }
+    }
+  }
+
+  public static void unregisterReceiver(BroadcastReceiver receiver) {
+    if (receiver != null)
+      ContextUtils.getContext().unregisterReceiver(receiver);
+  }
+}

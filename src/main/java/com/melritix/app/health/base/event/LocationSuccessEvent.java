@@ -1,0 +1,8 @@
+package com.melritix.app.health.base.event;
+
+/**
+ * 定位成功提示
+ */
+public class LocationSuccessEvent {
+
+}

@@ -1,0 +1,127 @@
+package com.melritix.health.api.bean;
+
+/**
+ * Health service entry that overrides the image, title and h5 getters and setters with its own
+ * fields.
+ */
+public class HealthService extends HomeCategory {
+    private String img_url;
+    private String title;
+    private String title_sub;
+    private String h5_url;
+    private String native_id;
+    private String map_id;
+    private String click_id;
+
+    /**
+     * Only the value 1 marks a hospital list, as isHospital checks.
+     */
+    private int is_hospital;// 是否是医院列表
+    private String click_url; // 专家资讯，医生列表使用
+    private String station_id; // 据点专家使用的参数
+
+    public HealthService() {
+    }
+
+    /**
+     * Leaves every other field null and is_hospital at 0.
+     */
+    public HealthService(String img_url, String title) {
+        this.img_url = img_url;
+        this.title = title;
+    }
+
+    public String getClick_id() {
+        return click_id;
+    }
+
+    public void setClick_id(String click_id) {
+        this.click_id = click_id;
+    }
+
+    /**
+     * Keeps its own copy of these fields, so HomeCategory's fields stay unset for these values.
+     */
+    @Override
+    public String getImg_url() {
+        return img_url;
+    }
+
+    @Override
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle_sub() {
+        return title_sub;
+    }
+
+    public void setTitle_sub(String title_sub) {
+        this.title_sub = title_sub;
+    }
+
+    @Override
+    public String getH5_url() {
+        return h5_url;
+    }
+
+    @Override
+    public void setH5_url(String h5_url) {
+        this.h5_url = h5_url;
+    }
+
+    public String getNative_id() {
+        return native_id;
+    }
+
+    public void setNative_id(String native_id) {
+        this.native_id = native_id;
+    }
+
+    public String getMap_id() {
+        return map_id;
+    }
+
+    public void setMap_id(String map_id) {
+        this.map_id = map_id;
+    }
+
+    public int getIs_hospital() {
+        return is_hospital;
+    }
+
+    public void setIs_hospital(int is_hospital) {
+        this.is_hospital = is_hospital;
+    }
+
+    public boolean isHospital() {
+        return is_hospital == 1;
+    }
+
+    public String getClick_url() {
+        return click_url;
+    }
+
+    public void setClick_url(String click_url) {
+        this.click_url = click_url;
+    }
+
+    public String getStation_id() {
+        return station_id;
+    }
+
+    public void setStation_id(String station_id) {
+        this.station_id = station_id;
+    }
+
+}
