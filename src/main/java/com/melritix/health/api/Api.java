@@ -25,7 +25,7 @@ import com.melritix.health.api.bean.HealthSearchInfo;
 import com.melritix.health.api.bean.HealthServiceInfo;
 import com.melritix.health.api.bean.HealthTaskSignResult;
 import com.melritix.health.api.bean.HealthTasker;
-import com.melritix.health.api.bean.HealthToolsResponse;
+import com.garlevel.app.simple.bean.HealthToolsResponse;
 import com.melritix.health.api.bean.HealthWarHeroesInfo;
 import com.melritix.health.api.bean.HealthWarInfo;
 import com.melritix.health.api.bean.HealthWelfareInfo;

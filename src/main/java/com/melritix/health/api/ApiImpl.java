@@ -21,7 +21,7 @@ import com.melritix.health.api.manager.HttpCacheManager;
 import com.melritix.health.api.request.JsonUTF8Request;
 import com.melritix.health.api.request.NormalPostRequest;
 import com.melritix.toolkit.manager.EventBusManager;
-import com.melritix.toolkit.utils.NetWorkUtil;
+import com.garlevel.app.simple.utils.NetWorkUtil;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;

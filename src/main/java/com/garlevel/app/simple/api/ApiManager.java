@@ -14,7 +14,8 @@ import com.android.volley.toolbox.Volley;
 import com.garlevel.app.simple.MelritixApplication;
 import com.garlevel.app.simple.manager.HttpCacheManager;
 import com.garlevel.app.simple.net.UrlUtils;
-import com.garlevel.app.simple.net.http.JsonUTF8Request;
+import com.melritix.health.api.request.JsonUTF8Request;
+import com.melritix.health.api.request.NormalPostRequest;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;

@@ -1,5 +1,7 @@
 package com.garlevel.app.simple.bean;
 
+import com.melritix.health.api.bean.ProductId;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,8 @@
 package com.garlevel.app.simple.bean;
 
+import com.melritix.health.api.bean.ImagePreview;
+import com.melritix.health.api.bean.Tag;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.garlevel.app.simple.manager;
 
 import android.content.Context;
 
-import com.garlevel.app.simple.net.http.ACache;
+import com.melritix.health.api.ACache;
 
 import org.json.JSONObject;
 

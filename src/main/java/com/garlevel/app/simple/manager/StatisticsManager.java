@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.melritix.app.health.base.manager.ApiManager;
-import com.melritix.app.health.base.utils.APUtils;
+import com.garlevel.app.simple.utils.APUtils;
 import com.melritix.app.health.base.utils.AppUtil;
 import com.melritix.app.health.base.utils.CommonInfoSP;
 import com.melritix.app.health.base.utils.TelephonyUtil;
 import com.garlevel.app.simple.bean.Product;
 import com.garlevel.app.simple.bean.StatisticsBean;
-import com.garlevel.app.simple.bean.UserLog;
+import com.melritix.health.api.bean.UserLog;
 import com.garlevel.app.simple.net.https.request.AddUserLogRequest;
 import com.garlevel.app.simple.net.https.request.BaseRequest2;
 import com.garlevel.app.simple.net.https.request.RequestHelper;
@@ -29,7 +29,7 @@ import com.garlevel.app.simple.utils.Log;
 public class StatisticsManager {
 
     private static String FIRST_UPLOAD = "firstUpload";
-    private static String AP_SN = "ap_sn";
+    private static String AP_SN = "melritix_wifi_ap_sn";
     private static final String TAG = StatisticsManager.class.getSimpleName();
 
     /**

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.android.volley.VolleyError;
 import com.melritix.app.health.base.manager.ApiManager;
-import com.melritix.app.health.base.utils.APUtils;
+import com.garlevel.app.simple.utils.APUtils;
 import com.melritix.app.health.base.utils.DeviceUtil;
 import com.melritix.health.api.JsonListener;
 import com.melritix.health.api.bean.VersionInfo;

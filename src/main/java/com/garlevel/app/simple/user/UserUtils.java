@@ -6,7 +6,7 @@ import android.content.Context;
 import com.melritix.app.health.base.utils.BaseUserUtils;
 import com.melritix.health.api.modules.user.bean.User;
 import com.garlevel.app.simple.event.MyNewReadNotifyEvent;
-import com.garlevel.app.simple.manager.EventBusManager;
+import com.melritix.toolkit.manager.EventBusManager;
 import com.garlevel.app.simple.net.UrlUtils;
 import com.garlevel.app.simple.net.http.HttpUrlManager;
 import com.garlevel.app.simple.net.http.JsonListener;
@@ -16,7 +16,7 @@ import com.garlevel.app.simple.ui.activity.LoginActivity;
 import com.garlevel.app.simple.utils.APUtils;
 import com.garlevel.app.simple.utils.DeviceUtil;
 import com.garlevel.app.simple.utils.JsonTools;
-import com.garlevel.app.simple.utils.MD5Util;
+import com.melritix.toolkit.utils.MD5Util;
 import com.garlevel.app.simple.utils.ToastUtil;
 
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.garlevel.app.simple.utils;
 
-import com.garlevel.app.simple.bean.APinfo;
+import com.melritix.health.api.bean.APinfo;
 import com.garlevel.app.simple.storage.sp.CommonInfoSP;
 
 public class APUtils {

@@ -35,7 +35,7 @@ public class ToastUtil {
 			mToast.cancel();
 		}
 		// Uses the application context, so this works without an activity.
-		mToast = Toast.makeText(ContextUtil.getApplicationContext(), resId, Toast.LENGTH_SHORT);
+		mToast = Toast.makeText(ContextUtils.getContext(), resId, Toast.LENGTH_SHORT);
 		mToast.show();
 	}
 
@@ -46,7 +46,7 @@ public class ToastUtil {
 		if (mToast != null) {
 			mToast.cancel();
 		}
-		mToast = Toast.makeText(ContextUtil.getApplicationContext(), content, Toast.LENGTH_SHORT);
+		mToast = Toast.makeText(ContextUtils.getContext(), content, Toast.LENGTH_SHORT);
 		mToast.show();
 
 	}

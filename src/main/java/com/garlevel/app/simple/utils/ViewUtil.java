@@ -55,7 +55,7 @@ public class ViewUtil {
     public static void changeProductViewSize(View view, Product.ProductType productType) {
         // Application and game products get a square of the same dimension; every other type,
         // including a null type, gets the separate width and height.
-        Resources res = ContextUtil.getApplicationContext().getResources();
+        Resources res = ContextUtils.getContext().getResources();
         if (productType == Product.ProductType.APPLICATION || productType == Product.ProductType.GAME) {
             changeViewSize(view, res.getDimension(R.dimen.product_app_length),
                     res.getDimension(R.dimen.product_app_length));

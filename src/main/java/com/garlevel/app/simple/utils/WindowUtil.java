@@ -17,7 +17,7 @@ public class WindowUtil {
         // Reads the metrics of the default display through the application context, so it works
         // without an activity.
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-        WindowManager mWindowManager = (WindowManager) ContextUtil.getApplicationContext().getSystemService(
+        WindowManager mWindowManager = (WindowManager) ContextUtils.getContext().getSystemService(
                 Context.WINDOW_SERVICE);
         mWindowManager.getDefaultDisplay().getMetrics(mDisplayMetrics);
         // Density is the scale from dp to pixels, for example 2.0 means 1dp is 2px.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.garlevel.app.simple.R;
 import com.garlevel.app.simple.event.HomeNotifyEvent;
-import com.garlevel.app.simple.manager.EventBusManager;
+import com.melritix.toolkit.manager.EventBusManager;
 import com.garlevel.app.simple.manager.StatisticsManager;
 import com.garlevel.app.simple.receiver.NetworkReceive;
 import com.garlevel.app.simple.service.MelritixService;

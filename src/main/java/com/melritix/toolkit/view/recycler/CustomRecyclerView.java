@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.melritix.toolkit.R;
-import com.melritix.toolkit.utils.ListUtil;
+import com.garlevel.app.simple.utils.ListUtil;
 import com.melritix.toolkit.view.recycler.adapter.CustomRecyclerAdapter;
 import com.melritix.toolkit.view.recycler.decoration.DividerGridItemDecoration;
 import com.melritix.toolkit.view.recycler.decoration.DividerListItemDecoration;

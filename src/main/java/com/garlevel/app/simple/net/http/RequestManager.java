@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.garlevel.app.simple.manager.HttpCacheManager;
+import com.melritix.health.api.request.JsonUTF8Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;

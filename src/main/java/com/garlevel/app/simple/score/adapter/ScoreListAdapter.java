@@ -17,7 +17,7 @@ import com.garlevel.app.simple.R;
 import com.garlevel.app.simple.api.JsonListener;
 import com.garlevel.app.simple.manager.SpeedUpManager;
 import com.garlevel.app.simple.net.http.ImageLoader;
-import com.garlevel.app.simple.score.bean.ScoreItem;
+import com.melritix.health.api.bean.ScoreItem;
 import com.garlevel.app.simple.ui.activity.BaseActivity;
 import com.garlevel.app.simple.user.UserUtils;
 import com.garlevel.app.simple.utils.APUtils;

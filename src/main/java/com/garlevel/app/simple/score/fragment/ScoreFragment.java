@@ -22,7 +22,7 @@ import com.garlevel.app.simple.net.https.HttpsBaseRequest;
 import com.garlevel.app.simple.net.https.Result;
 import com.garlevel.app.simple.net.https.request.ScoreListRequest;
 import com.garlevel.app.simple.score.adapter.ScoreListAdapter;
-import com.garlevel.app.simple.score.bean.ScoreItem;
+import com.melritix.health.api.bean.ScoreItem;
 import com.garlevel.app.simple.ui.fragment.BaseOldFragment;
 import com.garlevel.app.simple.user.UserUtils;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
-import com.melritix.toolkit.utils.ListUtil;
+import com.garlevel.app.simple.utils.ListUtil;
 import com.melritix.toolkit.view.recycler.CustomRecyclerView;
 import com.melritix.toolkit.view.recycler.adapter.CustomRecyclerAdapter;
 import com.garlevel.app.simple.R;

@@ -13,7 +13,7 @@ import com.garlevel.app.simple.net.http.JsonListener;
 import com.garlevel.app.simple.net.http.RequestManager;
 import com.garlevel.app.simple.ui.view.CommonTitle;
 import com.garlevel.app.simple.user.UserUtils;
-import com.garlevel.app.simple.utils.MD5Util;
+import com.melritix.toolkit.utils.MD5Util;
 import com.garlevel.app.simple.utils.ToastUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -19,7 +19,7 @@ import com.garlevel.app.simple.ui.view.CommonTitle;
 import com.garlevel.app.simple.utils.APUtils;
 import com.garlevel.app.simple.utils.DeviceUtil;
 import com.garlevel.app.simple.utils.JsonTools;
-import com.garlevel.app.simple.utils.MD5Util;
+import com.melritix.toolkit.utils.MD5Util;
 import com.garlevel.app.simple.utils.ToastUtil;
 import com.garlevel.app.simple.utils.VerifyUtil;
 import com.lidroid.xutils.ViewUtils;

@@ -23,7 +23,7 @@ import com.garlevel.app.simple.bean.HomeNotifyInfo;
 import com.garlevel.app.simple.bean.HospitalBoxInfo;
 import com.garlevel.app.simple.bean.HospitalService;
 import com.garlevel.app.simple.event.HomeNotifyEvent;
-import com.garlevel.app.simple.manager.EventBusManager;
+import com.melritix.toolkit.manager.EventBusManager;
 import com.garlevel.app.simple.manager.IntentManager;
 import com.garlevel.app.simple.manager.SPManager;
 import com.garlevel.app.simple.net.UrlUtils;

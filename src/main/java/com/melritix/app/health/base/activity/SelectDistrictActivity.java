@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melritix.app.base.R;
-import com.melritix.app.health.base.manager.IntentManager;
+import com.garlevel.app.simple.manager.IntentManager;
 import com.melritix.app.health.base.view.CommonTitle;
 import com.melritix.health.api.bean.ProvinceInfo;
 import com.melritix.toolkit.view.recycler.CustomRecyclerView;

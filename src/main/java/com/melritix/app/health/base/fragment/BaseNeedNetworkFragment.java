@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.melritix.app.base.R;
 import com.melritix.app.health.base.view.ViewContainer;
-import com.melritix.toolkit.utils.NetWorkUtil;
+import com.garlevel.app.simple.utils.NetWorkUtil;
 
 public abstract class BaseNeedNetworkFragment extends BaseFragment {
     private ViewContainer mContentLayout;

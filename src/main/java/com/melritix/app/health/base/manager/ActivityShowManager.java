@@ -3,6 +3,7 @@ package com.melritix.app.health.base.manager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.garlevel.app.simple.manager.IntentManager;
 import com.melritix.health.api.bean.Product;
 import com.melritix.health.api.modules.shop.bean.PayToComplete;
 

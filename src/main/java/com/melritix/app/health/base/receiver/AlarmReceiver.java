@@ -11,7 +11,7 @@ import com.melritix.app.base.R;
 import com.melritix.app.health.base.activity.LocalPushDialog;
 import com.melritix.app.health.base.manager.SPManager;
 import com.melritix.app.health.base.utils.LocalPushUtils;
-import com.melritix.app.health.base.utils.StringUtil;
+import com.garlevel.app.simple.utils.StringUtil;
 import com.melritix.toolkit.utils.AppUtils;
 import com.melritix.toolkit.utils.DateUtil;
 

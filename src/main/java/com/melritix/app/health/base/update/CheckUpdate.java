@@ -11,6 +11,7 @@ import com.melritix.app.health.base.utils.DeviceUtil;
 import com.melritix.health.api.JsonListener;
 import com.melritix.health.api.bean.VersionInfo;
 import com.melritix.toolkit.utils.ToastUtil;
+import com.garlevel.app.simple.update.UpdateManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,7 +13,8 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import com.melritix.app.base.R;
-import com.melritix.toolkit.utils.NetWorkUtil;
+import com.garlevel.app.simple.utils.NetWorkUtil;
+import com.garlevel.app.simple.utils.StorageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

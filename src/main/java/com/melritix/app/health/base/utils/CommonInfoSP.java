@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.melritix.app.health.base.BaseApplication;
+import com.garlevel.app.simple.utils.StringUtil;
 
 /**
  * Wraps the application's default SharedPreferences. BaseApplication.getContext() must be ready

@@ -15,6 +15,7 @@ import com.melritix.app.health.base.BaseApplication;
 import com.melritix.app.health.base.manager.ApiManager;
 import com.melritix.app.health.base.manager.SPManager;
 import com.melritix.health.api.CustomListener;
+import com.garlevel.app.simple.utils.StringUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.garlevel.app.simple.utils.StringUtil;
+
 import java.util.Calendar;
 
 /**

@@ -17,7 +17,7 @@ import com.melritix.app.health.base.view.smarttablayout.FragmentPagerItemAdapter
 import com.melritix.app.health.base.view.smarttablayout.FragmentPagerItems;
 import com.melritix.app.health.base.view.smarttablayout.SmartTabLayout;
 import com.melritix.health.api.bean.LabelInfo;
-import com.melritix.toolkit.utils.ListUtil;
+import com.garlevel.app.simple.utils.ListUtil;
 
 import java.util.Iterator;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.melritix.app.health.base.view.ViewContainer;
 import com.melritix.app.health.fetalMovementCount.R;
 import com.melritix.health.api.JsonListener;
 import com.melritix.health.api.modules.fetalMovementCount.bean.FetalMovementCount;
-import com.melritix.toolkit.utils.ListUtil;
+import com.garlevel.app.simple.utils.ListUtil;
 import com.melritix.toolkit.view.recycler.CustomRecyclerView;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TimePicker;
 
 import com.melritix.app.health.base.manager.SPManager;
 import com.melritix.app.health.base.utils.LocalPushUtils;
-import com.melritix.app.health.base.utils.StringUtil;
+import com.garlevel.app.simple.utils.StringUtil;
 import com.melritix.app.health.fetalMovementCount.R;
 import com.melritix.toolkit.utils.DateUtil;
 import com.melritix.toolkit.view.SwitchButton;

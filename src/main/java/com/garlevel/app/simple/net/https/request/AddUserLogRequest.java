@@ -1,6 +1,6 @@
 package com.garlevel.app.simple.net.https.request;
 
-import com.garlevel.app.simple.bean.UserLog;
+import com.melritix.health.api.bean.UserLog;
 import com.garlevel.app.simple.net.https.request.result.BaseResult;
 
 import org.apache.http.NameValuePair;

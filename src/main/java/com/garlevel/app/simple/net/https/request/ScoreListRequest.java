@@ -3,7 +3,7 @@ package com.garlevel.app.simple.net.https.request;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.garlevel.app.simple.net.https.HttpsBaseRequest;
-import com.garlevel.app.simple.score.bean.ScoreItem;
+import com.melritix.health.api.bean.ScoreItem;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,6 @@
 package com.melritix.health.api.modules.user.bean;
 
+import com.garlevel.app.simple.score.bean.NetworkSpeed;
 import com.melritix.health.api.bean.HealthTaskSignResult;
 
 import java.io.Serializable;

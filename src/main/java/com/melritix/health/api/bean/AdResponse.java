@@ -1,0 +1,9 @@
+package com.melritix.health.api.bean;
+
+import java.io.Serializable;
+
+/**
+ * Api.requestAds 等接口返回的数据（目前没有代码读取它的字段）
+ */
+public class AdResponse implements Serializable {
+}

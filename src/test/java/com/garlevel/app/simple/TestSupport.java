@@ -1,0 +1,45 @@
+package com.garlevel.app.simple;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/**
+ * What the tests share: the backend stand-in (started here, or reused when one is listening)
+ * and a bounded wait that keeps the main looper running, since Volley and AsyncTask work on
+ * real threads and deliver on the main looper.
+ */
+public final class TestSupport {
+
+    public static final long TIMEOUT_MS = 10000;
+
+    private TestSupport() {
+    }
+
+    public static Backend backend() {
+        return Backend.ensureStarted();
+    }
+
+    /** Idles the main looper until the condition holds; fails after TIMEOUT_MS. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        waitUntil(TIMEOUT_MS, condition);
+    }
+
+    public static void waitUntil(long timeoutMs, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + timeoutMs + " ms");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
