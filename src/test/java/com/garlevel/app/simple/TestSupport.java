@@ -6,6 +6,14 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import com.garlevel.app.simple.net.http.JsonListener;
+import com.garlevel.app.simple.user.UserUtils;
+import com.melritix.toolkit.utils.MD5Util;
+
+import backend.AccountArea;
 import backend.Backend;
 
 /**
@@ -41,5 +49,20 @@ public final class TestSupport {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** A user the backend knows, logged in through the app's own login call. */
+    public static void login(String phone, String password) throws Exception {
+        AccountArea.createUser(backend(), phone, MD5Util.str2md5(password));
+        UserUtils.onLogin(RuntimeEnvironment.getApplication(), phone, password, new JsonListener<JSONObject>() {
+            @Override
+            public void getResult(JSONObject t) {
+            }
+
+            @Override
+            public void getError(String errorMsg) {
+            }
+        });
+        waitUntil(() -> UserUtils.getInstance().isLogin());
     }
 }

@@ -29,4 +29,5 @@ public class StartTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(main);
     }
+
 }
