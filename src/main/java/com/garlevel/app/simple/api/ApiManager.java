@@ -21,7 +21,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -160,19 +162,15 @@ public class ApiManager {
                         }
                     }
 
-                    // 参数按 "名称,值" 依次拼接
-                    StringBuffer urlBuffer = new StringBuffer();
+                    // 参数按 名称, 值 依次排列，每个值保持完整
+                    List<String> urlBuffer = new ArrayList<String>();
                     int i = 0;
                     for (Annotation[] annotationArray : method.getParameterAnnotations()) {
                         if (annotationArray != null && annotationArray.length > 0) {
                             for (Annotation annotation : annotationArray) {
                                 Parameter parameterAnnotation = (Parameter) annotation;
-                                if (!TextUtils.isEmpty(urlBuffer.toString())) {
-                                    urlBuffer.append(",");
-                                }
-                                urlBuffer.append(parameterAnnotation.name());
-                                urlBuffer.append(",");
-                                urlBuffer.append(String.valueOf(args[i++]));
+                                urlBuffer.add(parameterAnnotation.name());
+                                urlBuffer.add(String.valueOf(args[i++]));
                             }
                         }
                     }
@@ -189,25 +187,25 @@ public class ApiManager {
 
                     if (mRequestMethod == 0) {
                         if (listener == null) {
-                            requestGet(UrlUtils.getGetUrl(mUrl, urlBuffer.toString().split(",")),
+                            requestGet(UrlUtils.getGetUrl(mUrl, urlBuffer.toArray(new String[0])),
                                     (JsonListener) null);
                         }
 
                         if (listener instanceof JsonListener) {
                             JsonListener listenerJson = (JsonListener) listener;
                             listenerJson.setIsErrorShow(mIsErrorShow);
-                            requestGet(UrlUtils.getGetUrl(mUrl, urlBuffer.toString().split(",")),
+                            requestGet(UrlUtils.getGetUrl(mUrl, urlBuffer.toArray(new String[0])),
                                     (JsonListener) listener);
                             return null;
                         }
 
                         if (listener instanceof com.android.volley.Response.Listener) {
-                            requestGet(UrlUtils.getGetUrl(mUrl, urlBuffer.toString().split(",")),
+                            requestGet(UrlUtils.getGetUrl(mUrl, urlBuffer.toArray(new String[0])),
                                     listener);
                         }
                     } else if (mRequestMethod == 1) {
                         Map<String, String> params = new HashMap<>();
-                        String[] array = urlBuffer.toString().split(",");
+                        String[] array = urlBuffer.toArray(new String[0]);
                         if (array != null && array.length > 0) {
                             for (int j = 0; j < array.length / 2; j++) {
                                 params.put(array[j * 2], array[j * 2 + 1]);
