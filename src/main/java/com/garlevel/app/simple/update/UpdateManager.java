@@ -11,7 +11,7 @@ import com.garlevel.app.simple.utils.ContextUtils;
 import com.garlevel.app.simple.utils.DeviceUtil;
 
 /**
- * 版本更新提示：显示更新内容，确认后在通知栏下载安装包；强制更新时拒绝则退出
+ * 版本更新提示：显示更新内容和大小，确认后在通知栏下载安装包；强制更新时拒绝则退出
  */
 public class UpdateManager {
 
@@ -42,7 +42,7 @@ public class UpdateManager {
         final boolean mustUpdate = mVersionInfo.getMust_update() == 1;
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("发现新版本 V" + mVersionInfo.getApp_version());
-        builder.setMessage(mVersionInfo.getUpdate_content());
+        builder.setMessage(mVersionInfo.getUpdate_content() + "\n大小：" + mVersionInfo.getFilesize() + "M");
         builder.setCancelable(false);
         builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
             @Override
