@@ -78,7 +78,7 @@ public class FindPwdActivity extends BaseActivity implements
 			} else if(!VerifyUtil.isVerifyCode(mVerifyCodeET.getText().toString())) {
 				ToastUtil.shortToast("请输入有效的验证码");
 				break;
-			} else if(!VerifyUtil.isVerifyCode(mNewPwdET.getText().toString())) {
+			} else if(!VerifyUtil.isLoginPwd(mNewPwdET.getText().toString())) {
 				ToastUtil.shortToast("请输入有效的密码");
 				break;
 			}
