@@ -109,6 +109,7 @@ public class UserUtils implements BaseUserUtils{
     public void setPassword(String password) {
         if( getUser() != null ){
             currentUser.setPassword(password);
+            putUser2SP(currentUser);
         }
     }
 

@@ -96,6 +96,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void getResult(JSONArray t) {
                         dismissLoadingDialog();
+                        UserUtils.getInstance().setPassword(MD5Util.str2md5(mNewPwdET.getText().toString()));
                         ToastUtil.shortToast(R.string.toast_modif_success);
                         finish();
                     }
