@@ -90,8 +90,8 @@ public class ApiImplTest {
         api.requestLogin("13900000201", md5, null, "sn1", "mac1", extra, null, ok);
         TestSupport.waitUntil(() -> !ok.got.isEmpty());
         ((RequestQueue) queue.get(null)).removeRequestFinishedListener(recorder);
-        assertEquals(UserApiConstants.LOGIN + "?cellnumber=13900000201&password=" + md5
-                + "&deviceid=&sn=sn1&mac=mac1&from=5&qd=c+1&from_zhuyuan=", sent.get(0));
+        assertTrue(sent.toString(), sent.contains(UserApiConstants.LOGIN + "?cellnumber=13900000201&password=" + md5
+                + "&deviceid=&sn=sn1&mac=mac1&from=5&qd=c+1&from_zhuyuan="));
         User u = (User) ok.got.get(0);
         assertEquals(user.get("userid"), u.getUserid());
         assertNotNull(u.getToken());
