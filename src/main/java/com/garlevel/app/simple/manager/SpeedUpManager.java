@@ -99,6 +99,7 @@ public class SpeedUpManager {
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                ((BaseActivity) context).dismissLoadingDialog();
                             }
                         })
                         .show();

@@ -114,7 +114,6 @@ public class MyOrderActivity extends BaseNeedLoginActivity {
                 getSupportFragmentManager(),pages);
 
         mScoreViewPager.setAdapter(adapter);
-        mScoreViewPager.setCurrentItem(index);
         mScoreTabLayout.setViewPager(mScoreViewPager);
         mScoreTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -136,6 +135,7 @@ public class MyOrderActivity extends BaseNeedLoginActivity {
 
             }
         });
+        mScoreViewPager.setCurrentItem(index);
     }
 
 

@@ -160,9 +160,7 @@ public class ScoreListAdapter extends BaseAdapter{
 			holder.nameView.setText(item.getSource_name());
 		}else{
 			String score = "";
-			// Score type "A" is checked by exact match, so the nested "A02" test can never be true
-			// inside this branch.
-			if(item.getScore_type().equals("A")){
+			if(item.getScore_type().startsWith("A")){
 				score = "+"+item.getScore();
 				holder.nameView.setText("下载app奖励积分");
 				holder.totalView.setTextColor(ColorUtil.getInstance().getColorRed());
