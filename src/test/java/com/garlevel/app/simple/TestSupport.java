@@ -53,6 +53,7 @@ public final class TestSupport {
 
     /** A user the backend knows, logged in through the app's own login call. */
     public static void login(String phone, String password) throws Exception {
+        UserUtils.getInstance().logout();
         AccountArea.createUser(backend(), phone, MD5Util.str2md5(password));
         UserUtils.onLogin(RuntimeEnvironment.getApplication(), phone, password, new JsonListener<JSONObject>() {
             @Override
@@ -63,6 +64,6 @@ public final class TestSupport {
             public void getError(String errorMsg) {
             }
         });
-        waitUntil(() -> UserUtils.getInstance().isLogin());
+        waitUntil(() -> UserUtils.getInstance().isLogin() && phone.equals(UserUtils.getInstance().getCellnumber()));
     }
 }
