@@ -68,6 +68,7 @@ public class MainActivity extends BaseActivity {
 		setContentView(R.layout.activity_main);
 
 		mTitleBar = (CommonTitle) findViewById(R.id.main_activity_titlebar);
+		updateTitlebar();
 
 		mRootLayout = (RelativeLayout) findViewById(R.id.root_layout);
 		mTabView = (TabView) findViewById(R.id.tabs);

@@ -33,11 +33,8 @@ public class TabView extends LinearLayout {
 	private List<BaseOldFragment> fragments;
 	private FragmentManager fragmentManager;
 	private String[] texts = { "首页", "发现健康", "我的" };
-	/**
-	 * Holds four drawables, but initItemViews uses only the first three with the three texts.
-	 */
 	private int[] images = { R.drawable.tab_home_select,
-			R.drawable.tab_hospital_select, R.drawable.tab_health_select,
+			R.drawable.tab_health_select,
 			R.drawable.tab_mine_select };
 
 	public TabView(Context context, AttributeSet attrs) {
