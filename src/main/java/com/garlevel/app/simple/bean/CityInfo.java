@@ -3,7 +3,7 @@ package com.garlevel.app.simple.bean;
 import java.util.List;
 
 /**
- * 城市列表中的一组城市（按首字母分组）
+ * 城市列表接口返回的一组城市
  */
 public class CityInfo {
 

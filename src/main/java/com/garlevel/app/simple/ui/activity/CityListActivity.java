@@ -211,7 +211,7 @@ public class CityListActivity extends BaseActivity {
 				// 该字母首次出现的位置
 				int position = adapter.getPositionForSection(s.charAt(0));
 				if (position != -1) {
-					mListView.setSelection(position);
+					mListView.setSelection(position + mListView.getHeaderViewsCount());
 				}
 
 			}
