@@ -86,7 +86,7 @@ public class MelritixServiceTest {
             pass(Duration.ofMinutes(5).minusSeconds(1));
             assertEquals(0, nm.size());
             pass(Duration.ofSeconds(1));
-            assertPosted(nm, 1002, "飞翼无线为您提供3.2G极速娱乐内容，使用加速卡畅享极速上网", SpeedCardActivity.class);
+            assertPosted(nm, 1002, "我们为您提供3.2G极速娱乐内容，使用加速卡畅享极速上网", SpeedCardActivity.class);
             pass(Duration.ofHours(3).minusMinutes(5));
             assertPosted(nm, 1000, "使用中遇到问题或有什么建议，欢迎反馈给我们", FeedbackActivity.class);
             assertEquals(2, nm.size());
@@ -97,7 +97,7 @@ public class MelritixServiceTest {
             main.pause().stop().destroy();
             s.withIntent(shadowOf(main.get()).getNextStartedService()).startCommand(0, 2);
             pass(Duration.ofHours(2));
-            assertPosted(nm, 1001, "飞翼无线为您准备了医院服务和免费无线，快回来看看吧", MainActivity.class);
+            assertPosted(nm, 1001, "我们为您准备了医院服务和免费无线，快回来看看吧", MainActivity.class);
 
             manager.cancelAll();
             service(start);
