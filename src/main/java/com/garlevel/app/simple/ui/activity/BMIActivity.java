@@ -46,8 +46,8 @@ public class BMIActivity extends BaseActivity {
     RelativeLayout rootView;
 
     /**
-     * Fallback values replaced by the ruler readings; the rulers start at 166 and 56, yet
-     * computeBMI first runs with these defaults until a ruler moves.
+     * Fallback values, replaced by the ruler readings (166 and 56 at the start) before the first
+     * computeBMI.
      */
     private double height = 1.70;
 
@@ -125,6 +125,8 @@ public class BMIActivity extends BaseActivity {
                 WebBridgeActivity.show(BMIActivity.this, url);;
             }
         });
+        height = heightView.getCurrentLine() / 100.0;
+        weight = weightView.getCurrentLine();
         computeBMI();
     }
 

@@ -27,6 +27,14 @@ public class CustomGridLayoutManager extends GridLayoutManager {
         this.mSize = size;
     }
 
+    /**
+     * onMeasure below sizes the list itself, after RecyclerView has taken the adapter's item count.
+     */
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         View view = null;
