@@ -16,7 +16,7 @@ import java.util.Map;
 public final class HealthToolsArea implements Backend.Area {
 
     /** userid -> that user's records {starttime, endtime, count}, in the order saved. */
-    static List<Map<String, Object>> records(Backend b, Map<String, Object> user) {
+    public static List<Map<String, Object>> records(Backend b, Map<String, Object> user) {
         Map<Object, List<Map<String, Object>>> all = b.state("fetalMovementRecords", HashMap::new);
         return all.computeIfAbsent(user.get("userid"), k -> new ArrayList<Map<String, Object>>());
     }

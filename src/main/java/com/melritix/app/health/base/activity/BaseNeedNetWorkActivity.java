@@ -55,6 +55,10 @@ public abstract class BaseNeedNetWorkActivity extends BaseNeedLoginActivity {
         }
     }
 
+    public void showContent() {
+        if (mContentLayout != null) mContentLayout.showContent();
+    }
+
     public void showNoNetwork() {
         if (mContentLayout != null) mContentLayout.showNetworkWithListener();
     }

@@ -107,6 +107,7 @@ public class FetalMovementCountActivity extends BaseNeedLoginActivity {
         titleLayout.setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                new TimeDialog(FetalMovementCountActivity.this).show();
             }
         });
         titleLayout.setOnTitleClickListener(new CommonTitle.TitleClickListener() {
@@ -133,13 +134,14 @@ public class FetalMovementCountActivity extends BaseNeedLoginActivity {
             public void onClick(View v) {
                 // countDownTime still equal to TIME_COUNT means no tick has happened yet, so this
                 // tap starts the timer instead of counting. Until the first tick (1 s later)
-                // further taps also land here.
+                // further taps also land here and only restart that first tick.
                 if (countDownTime == TIME_COUNT) {
                     isCounting = true;
                     endBtn.setVisibility(View.VISIBLE);
                     mainView.setShowText(false);
                     mainView.invalidate();
                     // Each tick reposts itself every 1000 ms.
+                    countDownHandler.removeCallbacks(countDownRun);
                     countDownHandler.postDelayed(countDownRun, 1000);
                 } else {
                     mainView.setBig(true);
@@ -354,6 +356,13 @@ public class FetalMovementCountActivity extends BaseNeedLoginActivity {
     @Override
     public boolean isNeedLogin() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A session left unfinished stops here, so it is never uploaded.
+        countDownHandler.removeCallbacks(countDownRun);
+        super.onDestroy();
     }
 
     @Override

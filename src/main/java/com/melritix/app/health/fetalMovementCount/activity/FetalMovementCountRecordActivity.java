@@ -106,9 +106,9 @@ public class FetalMovementCountRecordActivity extends BaseNeedNetWorkActivity {
                     headView.setVisibility(View.GONE);
                 } else {
                     List<FetalMovementCount> fetalMovementCountList = (List<FetalMovementCount>) data;
-                    if (ListUtil.isEmpty(fetalMovementCountList)) {
-                        // An empty page also shows the empty state, even when this is a later page
-                        // after items have already loaded.
+                    if (ListUtil.isEmpty(fetalMovementCountList) && pageNo == 1) {
+                        // Only an empty first page shows the empty state; an empty later page
+                        // just ends the paging below.
                         showContentEmpty("暂无历史记录", null);
                         headView.setVisibility(View.GONE);
                     } else {
@@ -117,7 +117,8 @@ public class FetalMovementCountRecordActivity extends BaseNeedNetWorkActivity {
                             // them.
                             recyclerView.clearItemViews();
                         }
-                        recyclerView.addItemViews(R.layout.item_fmc_record, fetalMovementCountList, fetalMovementCountList.size());
+                        recyclerView.addItemViews(R.layout.item_fmc_record, fetalMovementCountList, PAGE_SIZE);
+                        showContent();
                     }
                     recyclerView.notifyDataSetChanged();
                     // Advances the page only after a non-null response; failures retry the same
