@@ -59,12 +59,6 @@ import backend.HealthToolsArea;
 @RunWith(RobolectricTestRunner.class)
 public class FetalMovementCountTest {
 
-    /** TestSupport.login waits on the logged-in flag, which an earlier test may have left set. */
-    private static void login(String phone) throws Exception {
-        UserUtils.getInstance().logout();
-        TestSupport.login(phone, "secret6");
-    }
-
     private static void seconds(long s) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s));
     }
@@ -114,7 +108,7 @@ public class FetalMovementCountTest {
         assertTrue(out.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
-        login("13900000601");
+        TestSupport.login("13900000601", "secret6");
         FetalMovementCountActivity a = Robolectric.buildActivity(FetalMovementCountActivity.class).setup().get();
         View circle = a.findViewById(R.id.fetal_movement_circle);
         circle.performClick();
@@ -143,7 +137,7 @@ public class FetalMovementCountTest {
 
     @Test
     public void tapsMergeWithinFiveMinutesAndLeftSessionsAreNotSaved() throws Exception {
-        login("13900000602");
+        TestSupport.login("13900000602", "secret6");
         ActivityController<FetalMovementCountActivity> c = Robolectric.buildActivity(FetalMovementCountActivity.class).setup();
         FetalMovementCountActivity a = c.get();
         View circle = a.findViewById(R.id.fetal_movement_circle);
@@ -188,7 +182,7 @@ public class FetalMovementCountTest {
 
     @Test
     public void historyPagesUntilAShortPageAndShowsItsRows() throws Exception {
-        login("13900000603");
+        TestSupport.login("13900000603", "secret6");
         Map<String, Object> user = AccountArea.userByToken(TestSupport.backend(), UserUtils.getInstance().getToken());
         List<Map<String, Object>> records = HealthToolsArea.records(TestSupport.backend(), user);
         for (int i = 0; i < 16; i++) {
@@ -230,7 +224,7 @@ public class FetalMovementCountTest {
 
     @Test
     public void reminderSetFromTheTitleAndFired() throws Exception {
-        login("13900000604");
+        TestSupport.login("13900000604", "secret6");
         Application app = RuntimeEnvironment.getApplication();
         FetalMovementCountActivity a = Robolectric.buildActivity(FetalMovementCountActivity.class).setup().get();
         ((CommonTitle) a.findViewById(R.id.title_layout)).getRightTextView().performClick();
