@@ -19,6 +19,12 @@ public class BaseGridLayoutManager extends GridLayoutManager {
         super(context, spanCount);
     }
 
+    // Measures itself, as before auto-measure: the adapter's item count is then current in onMeasure
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     public void setRow(int row) {
         mRow = row;
     }
