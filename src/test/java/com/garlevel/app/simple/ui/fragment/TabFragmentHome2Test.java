@@ -21,7 +21,6 @@ import com.garlevel.app.simple.TestSupport;
 import com.garlevel.app.simple.net.NetStatus;
 import com.garlevel.app.simple.net.http.GetAp;
 import com.garlevel.app.simple.ui.activity.NetworkErrorActivity;
-import com.garlevel.app.simple.ui.activity.WebBridgeActivity;
 import com.garlevel.app.simple.view.recycler.BaseRecyclerView;
 import com.garlevel.app.simple.service.NetworkService;
 import com.garlevel.app.simple.user.UserUtils;
@@ -47,7 +46,7 @@ import backend.HospitalArea;
 @RunWith(RobolectricTestRunner.class)
 public class TabFragmentHome2Test {
 
-    static final String OPEN_BOX = "A0B1C2D3E4F5", LOGIN_BOX = "A0B1C2D3E4F6", WECHAT_BOX = "B0B1C2D3E4F7";
+    public static final String OPEN_BOX = "A0B1C2D3E4F5", LOGIN_BOX = "A0B1C2D3E4F6", WECHAT_BOX = "B0B1C2D3E4F7";
     static final String AUTH_NOTICE = "您已连上免费WIFI，认证后才能上网哦~";
 
     private ActivityController<MainActivity> main;
@@ -62,7 +61,7 @@ public class TabFragmentHome2Test {
     }
 
     /** The device lists the app's own task, as getRunningTasks does for the caller. */
-    static void ownTaskOnTop() {
+    public static void ownTaskOnTop() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, MainActivity.class);
@@ -70,12 +69,14 @@ public class TabFragmentHome2Test {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        long settled = System.currentTimeMillis() + 1000; // answers still on their way reach the live screen
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
         main.pause().stop().destroy();
     }
 
     /** The phone joins a Wi-Fi (its box, or none: null) or goes to mobile data / nothing. */
-    static void network(int type, String bssid, String box) {
+    public static void network(int type, String bssid, String box) {
         Application app = RuntimeEnvironment.getApplication();
         HospitalArea.boxReached(TestSupport.backend(), box);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -99,7 +100,7 @@ public class TabFragmentHome2Test {
     }
 
     /** Does what the system does with the services the app started. */
-    static boolean runServices() {
+    public static boolean runServices() {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             if (NetworkService.class.getName().equals(i.getComponent().getClassName())) {
@@ -190,6 +191,10 @@ public class TabFragmentHome2Test {
         waitForStatus("无网络连接", R.drawable.lianwang6);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("NetworkErrorActivity null null", opened());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent error = shadowOf(main.get()).getNextStartedActivity();
+        TextView says = Robolectric.buildActivity(NetworkErrorActivity.class, error).setup().get().findViewById(R.id.empty_tv);
+        assertEquals("网络未连接,请检查网络后再重试", says.getText().toString());
     }
 
     @Test
