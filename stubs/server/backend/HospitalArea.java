@@ -4,7 +4,7 @@
  * ("aps", by serial, with the station they serve, how their network is opened: "open_type"
  * 1 open, 2 after login, 3 after following the WeChat account "wx_name", and whether speed-up
  * is sold there) and the stations' home content ("stations": name, pictures, total size,
- * services, hot-spot banners).
+ * services, hot-spot banners). A user's speed-up time is ScoreArea's.
  *
  * The app sends nothing with ap.html and get_ifNetOpened.html: the box on the phone's Wi-Fi
  * answers them. Which box that is, is set the way one is put up in a hospital: boxReached(sn);
@@ -41,11 +41,6 @@ public final class HospitalArea implements Backend.Area {
     /** Puts the phone's Wi-Fi on the box with this serial (null: no box of the service's). */
     public static synchronized void boxReached(Backend b, String sn) {
         b.state("box", HashMap::new).put("sn", sn);
-    }
-
-    /** user_id -> the speed-up running for that user (start_time, end_time, remain_time, rx, tx). */
-    public static Map<String, Map<String, Object>> speeds(Backend b) {
-        return b.state("speeds", HashMap::new);
     }
 
     @Override
@@ -99,13 +94,8 @@ public final class HospitalArea implements Backend.Area {
             if (u == null) {
                 return Backend.fail("401", "token 过期");
             }
-            Map<String, Object> speed = speeds(b).get(u.get("userid"));
-            Map<String, Object> answer = new HashMap<String, Object>(Backend.map("remain_time", 0, "rx", 0, "tx", 0, "start_time", "", "end_time", ""));
-            if (speed != null) {
-                answer.putAll(speed);
-            }
-            answer.put("is_speed", speed != null);
-            return Backend.ok(answer);
+            long left = Math.max(0, ScoreArea.speedUntil(b, (String) u.get("userid")) - System.currentTimeMillis());
+            return Backend.ok(Backend.map("remain_time", left / 1000, "rx", 0, "tx", 0, "start_time", "", "end_time", "", "is_speed", left > 0));
         });
     }
 }

@@ -53,7 +53,7 @@ public final class ScoreArea implements Backend.Area {
         return b.state("score.speed", HashMap::new);
     }
 
-    static void addSpeed(Backend b, String userid, long hours) {
+    public static void addSpeed(Backend b, String userid, long hours) {
         long from = Math.max(System.currentTimeMillis(), speedUntil(b, userid));
         speed(b).put(userid, from + hours * 3600000L);
     }

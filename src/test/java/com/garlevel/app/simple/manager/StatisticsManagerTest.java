@@ -56,6 +56,7 @@ public class StatisticsManagerTest {
         TestSupport.waitUntil(() -> logged("leave", "user_id", user, "sn", box));
         main.start();
         TestSupport.waitUntil(() -> logged("add", "user_id", user, "sn", box));
-        main.destroy();
+        TabFragmentHome2Test.settle();
+        main.pause().stop().destroy();
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import backend.HospitalArea;
+import backend.ScoreArea;
 
 /** The home tab on the device's networks; the shadows play the phone, HospitalArea the boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +71,14 @@ public class TabFragmentHome2Test {
 
     @After
     public void stop() throws Exception {
-        long settled = System.currentTimeMillis() + 1000; // answers still on their way reach the live screen
-        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
+        settle();
         main.pause().stop().destroy();
+    }
+
+    /** Lets answers still on their way reach the live screen before it goes. */
+    public static void settle() throws Exception {
+        long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
     }
 
     /** The phone joins a Wi-Fi (its box, or none: null) or goes to mobile data / nothing. */
@@ -164,7 +170,7 @@ public class TabFragmentHome2Test {
     @Test
     public void homeShowsTheHospitalOfTheAccessPoint() throws Exception {
         TestSupport.login("13800005101", "pass5101");
-        HospitalArea.speeds(TestSupport.backend()).put(UserUtils.getInstance().getUserid(), new java.util.HashMap<>());
+        ScoreArea.addSpeed(TestSupport.backend(), UserUtils.getInstance().getUserid(), 1);
         network(ConnectivityManager.TYPE_WIFI, "00:11:22:33:44:02", OPEN_BOX);
         waitForStatus("欢迎使用免费无线", R.drawable.lianwang);
         BaseRecyclerView grid = main.get().findViewById(R.id.recycler_view);
@@ -176,17 +182,16 @@ public class TabFragmentHome2Test {
         TestSupport.waitUntil(() -> speed.getBackground() != null
                 && shadowOf(speed.getBackground()).getCreatedFromResId() == R.drawable.accelerated);
 
-        // the hot-spot banners, each shown until it is opened once
-        waitForNotice("第一次来院？看看就医指南");
-        main.get().findViewById(R.id.notify_layout).performClick();
-        assertEquals("WebBridgeActivity http://static.medsvc.example/h5/zhinan.html 就医指南", opened());
-        network(ConnectivityManager.TYPE_WIFI, "00:11:22:33:44:03", OPEN_BOX);
-        waitForNotice("本周健康讲座安排");
-
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("WebBridgeActivity http://static.medsvc.example/h5/guahao.html 预约挂号", opened());
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertNull("native service 1 with a network opens nothing", opened());
+
+        // the hot-spot banners, each shown until it is opened once
+        waitForNotice("第一次来院？看看就医指南");
+        main.get().findViewById(R.id.notify_layout).performClick();
+        assertEquals("WebBridgeActivity http://static.medsvc.example/h5/zhinan.html 就医指南", opened());
+
         network(-1, null, null);
         waitForStatus("无网络连接", R.drawable.lianwang6);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -195,6 +200,9 @@ public class TabFragmentHome2Test {
         Intent error = shadowOf(main.get()).getNextStartedActivity();
         TextView says = Robolectric.buildActivity(NetworkErrorActivity.class, error).setup().get().findViewById(R.id.empty_tv);
         assertEquals("网络未连接,请检查网络后再重试", says.getText().toString());
+
+        network(ConnectivityManager.TYPE_WIFI, "00:11:22:33:44:03", OPEN_BOX);
+        waitForNotice("本周健康讲座安排");
     }
 
     @Test
