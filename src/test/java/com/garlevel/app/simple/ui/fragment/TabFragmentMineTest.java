@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.garlevel.app.simple.R;
 import com.garlevel.app.simple.TestSupport;
 import com.garlevel.app.simple.manager.SPManager;
@@ -20,11 +19,9 @@ import com.garlevel.app.simple.ui.activity.FeedbackTest;
 import com.garlevel.app.simple.ui.activity.WebBridgeActivity;
 import com.garlevel.app.simple.wxapi.MainActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +34,6 @@ import backend.UpdateArea;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabFragmentMineTest {
-
-    /**
-     * The request queue a process start would make. Robolectric drops the main looper's messages
-     * after each test, Volley's deliveries among them; a request whose delivery went never
-     * finishes, and the queue the app keeps in a static holds back every later request for the
-     * same URL behind it, such as an earlier test's version check.
-     */
-    @Before
-    public void freshRequestQueue() throws Exception {
-        Field queue = Class.forName("com.melritix.health.api.ApiImpl$ApiInvocationHandler").getDeclaredField("mQueue");
-        queue.setAccessible(true);
-        if (queue.get(null) != null) {
-            ((RequestQueue) queue.get(null)).stop();
-            queue.set(null, null);
-        }
-    }
 
     /** Lets CheckUpdate's 200 ms delay pass; the dialog it shows, once the answer is in. */
     static AlertDialog updateDialog() throws Exception {
