@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melritix.toolkit.view.recycler.RecyclerLoadMoreView;
+import com.melritix.toolkit.view.recycler.decoration.DividerGridItemDecoration;
+import com.melritix.toolkit.view.recycler.decoration.DividerListItemDecoration;
 import com.garlevel.app.simple.R;
 import com.garlevel.app.simple.utils.ListUtil;
 
