@@ -3,6 +3,8 @@ package com.melritix.toolkit.utils;
 import android.content.Context;
 import android.graphics.Paint;
 
+import com.garlevel.app.simple.utils.AppUtil;
+
 public class TextUtil {
 
     /**
@@ -10,7 +12,7 @@ public class TextUtil {
      */
     public static float getTextWidth(Context context, String text, float textSize) {
         Paint paint = new Paint();
-        paint.setTextSize(UiUtil.dip2px(context, textSize));
+        paint.setTextSize(AppUtil.dip2px(context, textSize));
         return paint.measureText(text);
     }
 }

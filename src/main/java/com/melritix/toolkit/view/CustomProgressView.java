@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.melritix.toolkit.utils.TextUtil;
-import com.melritix.toolkit.utils.UiUtil;
+import com.garlevel.app.simple.utils.AppUtil;
 
 public class CustomProgressView extends View
 {
@@ -119,8 +119,8 @@ public class CustomProgressView extends View
 
         // 斜纹进度条
         float end = ( mWidth - mRight ) * section;
-        int cathetus = UiUtil.dip2px( getContext(), 5 );
-        int offsetX = UiUtil.dip2px( getContext(), (float) 7 );
+        int cathetus = AppUtil.dip2px( getContext(), 5 );
+        int offsetX = AppUtil.dip2px( getContext(), (float) 7 );
         float offsetY = 0;
         float mLocation = mLeft + offsetX;
         // One stripe every offsetX + cathetus pixels: 7dp + 5dp = 12dp, so a 120px end at density
@@ -137,10 +137,10 @@ public class CustomProgressView extends View
         {
             Path path = new Path();
             // left lower corner
-            path.moveTo( mLeft + mLocation - UiUtil.dip2px( getContext(), 12 ), mHeight - mBottom );
+            path.moveTo( mLeft + mLocation - AppUtil.dip2px( getContext(), 12 ), mHeight - mBottom );
             // right lower corner
             path.lineTo(
-                    mLeft + mLocation - UiUtil.dip2px( getContext(), 12 ) + cathetus,
+                    mLeft + mLocation - AppUtil.dip2px( getContext(), 12 ) + cathetus,
                     mHeight - mBottom );
             // right upper corner
             path.lineTo( mLocation + cathetus + mLeft, mTop + offsetY );
@@ -160,7 +160,7 @@ public class CustomProgressView extends View
                     TextUtil.getTextWidth(
                             getContext(),
                             mSecondEndText,
-                            UiUtil.px2dip( getContext(), mSecondEndTextPaint.getTextSize() ) );
+                            AppUtil.px2dip( getContext(), mSecondEndTextPaint.getTextSize() ) );
             // Centres the text in the gap between the two bar ends; abs keeps the gap positive
             // when the second bar is shorter.
             float secondTextX =
@@ -252,7 +252,7 @@ public class CustomProgressView extends View
         // Height is fixed at 26dp unless given exactly; an UNSPECIFIED width measures as 0.
         if ( heightModel == MeasureSpec.AT_MOST || heightModel == MeasureSpec.UNSPECIFIED )
         {
-            mHeight = UiUtil.dip2px( getContext(), 26 );
+            mHeight = AppUtil.dip2px( getContext(), 26 );
         }
         else
         {
@@ -386,7 +386,7 @@ public class CustomProgressView extends View
                                 @Override
                                 public void run()
                                 {
-                                    mSecondEndTextPaint.setTextSize( UiUtil.dip2px( getContext(),
+                                    mSecondEndTextPaint.setTextSize( AppUtil.dip2px( getContext(),
                                             finalI ) );
                                     invalidate();
                                 }

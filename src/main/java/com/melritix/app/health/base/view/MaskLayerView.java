@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.melritix.app.base.R;
-import com.melritix.toolkit.utils.UiUtil;
+import com.garlevel.app.simple.utils.ToastHelper;
 
 /**
  * 遮罩层View，用于显示提示信息时显示遮罩效果
@@ -139,7 +139,7 @@ public class MaskLayerView extends FrameLayout implements View.OnClickListener {
         // Window coordinates include the status bar while the dialog content starts below it, so
         // its height is subtracted; the context must be an Activity.
         float cy = locations[1]
-                - UiUtil.getStatusBarHeight((Activity) getContext())
+                - ToastHelper.getBarHeight((Activity) getContext())
                 + mShowView.getHeight() / 2;
         canvas.drawCircle(cx, cy, r / 2, paint);
         float lastY = 0;

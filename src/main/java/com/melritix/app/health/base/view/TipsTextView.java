@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melritix.app.health.base.utils.TextUtil;
-import com.melritix.toolkit.utils.UiUtil;
+import com.garlevel.app.simple.utils.AppUtil;
 
 /**
  * 文字标签，可以提示更新
@@ -84,8 +84,8 @@ public class TipsTextView extends TextView {
             paint.setAntiAlias(true);  
             paint.setDither(true);  
             paint.setStyle(Paint.Style.FILL_AND_STROKE);  
-            float radius = UiUtil.dip2px(getContext(), 4);
-            int tipsPadding = UiUtil.dip2px(getContext(), TIPS_PADDING);
+            float radius = AppUtil.dip2px(getContext(), 4);
+            int tipsPadding = AppUtil.dip2px(getContext(), TIPS_PADDING);
             // The dot's x is the right end of centred text plus the padding; for example, width
             // 200 with text 120 gives 160 + padding. Its y is half the space left above the text
             // size.
