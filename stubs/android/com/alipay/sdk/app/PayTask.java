@@ -19,7 +19,6 @@ import java.util.regex.Pattern;
 public class PayTask {
 
     private static String nextStatus;
-    private static String lastOrderInfo;
 
     public PayTask(Activity activity) {
     }
@@ -28,7 +27,6 @@ public class PayTask {
     public String pay(String orderInfo, boolean isShowPayLoading) {
         String status;
         synchronized (PayTask.class) {
-            lastOrderInfo = orderInfo;
             status = nextStatus != null ? nextStatus : "4000";
             nextStatus = null;
         }
@@ -67,10 +65,5 @@ public class PayTask {
     /** For tests only: the next pay() answers with this resultStatus (e.g. "9000"), once. */
     public static synchronized void answerNextPayForTest(String resultStatus) {
         nextStatus = resultStatus;
-    }
-
-    /** For tests only: the order string the last pay() was given. */
-    public static synchronized String getLastOrderInfo() {
-        return lastOrderInfo;
     }
 }

@@ -22,23 +22,11 @@ public class Pushinfo implements Serializable {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getPage() {
         return page;
     }
 
-    public void setPage(String page) {
-        this.page = page;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

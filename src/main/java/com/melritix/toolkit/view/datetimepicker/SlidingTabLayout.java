@@ -28,10 +28,6 @@ public class SlidingTabLayout extends LinearLayout {
     private final Paint mIndicatorPaint = new Paint();
     private final int mIndicatorThickness;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -17,10 +17,6 @@ public class Result {
 		this.status = status;
 	}
 
-	public String getMsg() {
-		return msg;
-	}
-
 	public void setMsg(String msg) {
 		this.msg = msg;
 	}

@@ -1,11 +1,7 @@
 package com.garlevel.app.simple.ui.view.smarttablayout;
 
 /**
- * 一个页面的标题，见基础模块的PagerItem
+ * PagerItems的元素类型；页面用基础模块的FragmentPagerItem
  */
-public abstract class PagerItem extends com.melritix.app.health.base.view.smarttablayout.PagerItem {
-
-    protected PagerItem(CharSequence title) {
-        super(title);
-    }
+public abstract class PagerItem {
 }

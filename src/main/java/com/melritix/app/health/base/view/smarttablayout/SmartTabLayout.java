@@ -10,10 +10,6 @@ import com.melritix.toolkit.view.datetimepicker.SlidingTabLayout;
  */
 public class SmartTabLayout extends SlidingTabLayout {
 
-    public SmartTabLayout(Context context) {
-        super(context);
-    }
-
     public SmartTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -62,10 +62,6 @@ public class BaseResult {
 		this.result = result;
 	}
 
-	public Object getBean() {
-		return bean;
-	}
-
 	public void setBean(Object bean) {
 		this.bean = bean;
 	}
