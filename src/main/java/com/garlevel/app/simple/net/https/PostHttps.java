@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 以表单方式 POST 到 https 接口，返回响应正文；网络出错返回 null，HTTP 401 返回 "401"。
+ * 以表单方式 POST（或 GET）到 https 接口，返回响应正文；网络出错返回 null，HTTP 401 返回 "401"。
  */
 public class PostHttps {
 
@@ -18,20 +18,29 @@ public class PostHttps {
 	private static final int TIMEOUT = 15000;
 
 	public String doPostRequest(String url, String params) {
+		return request(url, params == null ? "" : params);
+	}
+
+	/**
+	 * @param form 表单正文；为 null 时发 GET
+	 */
+	public static String request(String url, String form) {
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);
-			conn.setRequestMethod("POST");
-			conn.setDoOutput(true);
 			conn.setUseCaches(false);
-			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			byte[] body = (params == null ? "" : params).getBytes("UTF-8");
-			conn.setFixedLengthStreamingMode(body.length);
-			OutputStream out = conn.getOutputStream();
-			out.write(body);
-			out.close();
+			if (form != null) {
+				conn.setRequestMethod("POST");
+				conn.setDoOutput(true);
+				conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+				byte[] body = form.getBytes("UTF-8");
+				conn.setFixedLengthStreamingMode(body.length);
+				OutputStream out = conn.getOutputStream();
+				out.write(body);
+				out.close();
+			}
 			int code = conn.getResponseCode();
 			if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				return "401";
@@ -52,7 +61,7 @@ public class PostHttps {
 	}
 
 	/** 读出全部响应正文（UTF-8） */
-	public static String read(InputStream in) throws IOException {
+	private static String read(InputStream in) throws IOException {
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buf = new byte[4096];

@@ -4,10 +4,7 @@ import com.garlevel.app.simple.net.https.PostHttps;
 
 import org.apache.http.NameValuePair;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 
 /**
@@ -16,35 +13,17 @@ import java.net.URLEncoder;
  */
 public class MyHttpClient implements HttpApi {
 
-	private static final int TIMEOUT = 15000;
-
 	@Override
 	public String doGetRequest(String url, NameValuePair[] values) {
-		HttpURLConnection conn = null;
 		try {
 			String query = encode(values);
 			if (query.length() > 0) {
 				url = url + (url.indexOf('?') < 0 ? "?" : "&") + query;
 			}
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(TIMEOUT);
-			conn.setReadTimeout(TIMEOUT);
-			conn.setUseCaches(false);
-			int code = conn.getResponseCode();
-			if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-				return "401";
-			}
-			if (code != HttpURLConnection.HTTP_OK) {
-				return null;
-			}
-			return PostHttps.read(conn.getInputStream());
-		} catch (IOException e) {
+			return PostHttps.request(url, null);
+		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return null;
-		} finally {
-			if (conn != null) {
-				conn.disconnect();
-			}
 		}
 	}
 
@@ -54,7 +33,7 @@ public class MyHttpClient implements HttpApi {
 	@Override
 	public String doPostRequest(String url, NameValuePair[] params, String body) {
 		try {
-			return new PostHttps().doPostRequest(url, encode(params));
+			return PostHttps.request(url, encode(params));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return null;
