@@ -26,6 +26,10 @@ public class JsonUTF8Request extends JsonRequest<JSONObject> {
 
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        return parseUtf8Json(response);
+    }
+
+    static Response<JSONObject> parseUtf8Json(NetworkResponse response) {
         try {
             String jsonString = new String(response.data, "UTF-8");
             return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));

@@ -154,14 +154,16 @@ public class JsCallJava {
     }
 
     private String getReturn(int code, Object result) {
-        String value;
-        if (result == null) {
-            value = "null";
-        } else if (result instanceof String) {
-            value = JSONObject.quote((String) result);
-        } else {
-            value = result.toString();
+        return "{\"code\":" + code + ",\"result\":" + toJs(result) + "}";
+    }
+
+    /**
+     * Java值写成js字面量：字符串加引号，数字、布尔值和json对象原样
+     */
+    static String toJs(Object value) {
+        if (value == null) {
+            return "null";
         }
-        return "{\"code\":" + code + ",\"result\":" + value + "}";
+        return value instanceof String ? JSONObject.quote((String) value) : value.toString();
     }
 }

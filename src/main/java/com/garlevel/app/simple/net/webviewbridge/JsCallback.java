@@ -2,8 +2,6 @@ package com.garlevel.app.simple.net.webviewbridge;
 
 import android.webkit.WebView;
 
-import org.json.JSONObject;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -31,15 +29,7 @@ public class JsCallback {
                 .append(mIndex);
         if (args != null) {
             for (Object arg : args) {
-                sb.append(",");
-                if (arg == null) {
-                    sb.append("null");
-                } else if (arg instanceof String) {
-                    sb.append(JSONObject.quote((String) arg));
-                } else {
-                    // 数字、布尔值和json对象直接作为js的字面量
-                    sb.append(arg.toString());
-                }
+                sb.append(",").append(JsCallJava.toJs(arg));
             }
         }
         sb.append(")");
