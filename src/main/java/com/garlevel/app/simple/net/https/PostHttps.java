@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 以表单方式 POST（或 GET）到 https 接口，返回响应正文；网络出错返回 null，HTTP 401 返回 "401"。
+ * 以表单方式 POST（或 GET）到接口，返回响应正文；网络出错返回 null，HTTP 401 返回 "401"。
  */
 public class PostHttps {
 
