@@ -11,7 +11,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.garlevel.app.simple.TestSupport;
-import com.garlevel.app.simple.user.UserUtils;
 import com.melritix.app.health.base.manager.ApiManager;
 import com.melritix.health.api.event.NetworkAuthorizationFailEvent;
 import com.melritix.health.api.modules.takeMedicineAssistant.bean.TakeMedicine;
@@ -189,10 +188,9 @@ public class ApiImplTest {
         assertFalse(log.toString().contains("getRemindList"));
     }
 
-    /** Logged in as this user (a user of an earlier test may still be the current one meanwhile). */
+    /** Logged in as this user. */
     private static void login(String phone) throws Exception {
         TestSupport.login(phone, "secret");
-        TestSupport.waitUntil(() -> phone.equals(UserUtils.getInstance().getCellnumber()));
     }
 
     private static String savePlan(String drug) throws Exception {

@@ -59,12 +59,6 @@ import backend.ScoreArea;
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
 
-    /** Logs in a new user and waits until the app holds that user (an earlier test's may still be there). */
-    static void login(String phone, String password) throws Exception {
-        TestSupport.login(phone, password);
-        TestSupport.waitUntil(() -> phone.equals(UserUtils.getInstance().getCellnumber()));
-    }
-
     /** The next screen the activity started, once it has started one. */
     static Intent next(Activity a) throws Exception {
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -171,7 +165,7 @@ public class ScoreTest {
 
     @Test
     public void myScoreShowsScoreAndPagedHistory() throws Exception {
-        login("13800008001", "pass123");
+        TestSupport.login("13800008001", "pass123");
         String uid = UserUtils.getInstance().getUserid();
         for (int k = 0; k < 10; k++) {
             ScoreArea.award(TestSupport.backend(), uid, "A", 5, "下载");
@@ -199,7 +193,7 @@ public class ScoreTest {
 
     @Test
     public void memberCardExchangedWithScore() throws Exception {
-        login("13800008002", "pass123");
+        TestSupport.login("13800008002", "pass123");
         Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), SpeedCardActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         SpeedCardActivity cards = open(fromNotification);
@@ -228,7 +222,7 @@ public class ScoreTest {
 
     @Test
     public void tooLittleScoreIsRefused() throws Exception {
-        login("13800008003", "pass123");
+        TestSupport.login("13800008003", "pass123");
         SpeedCardDetailActivity detail = pressDetail(2, false, "300.0");
         confirm(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitUntil(() -> "积分不足！".equals(ShadowToast.getTextOfLatestToast()));
@@ -238,7 +232,7 @@ public class ScoreTest {
 
     @Test
     public void cardBoughtAndPaid() throws Exception {
-        login("13800008004", "pass123");
+        TestSupport.login("13800008004", "pass123");
         SpeedCardDetailActivity detail = pressDetail(3, true, "29.9元");
         Activity submit = open(next(detail));
         submit.findViewById(R.id.increase).performClick();
@@ -262,7 +256,7 @@ public class ScoreTest {
 
     @Test
     public void pendingOrderPayUnpaidFails() throws Exception {
-        login("13800008005", "pass123");
+        TestSupport.login("13800008005", "pass123");
         String orderId = order("1", 2, "3.0");
         MyOrderActivity orders = fromMine(R.id.my_order_layout);
         ListView pending = (ListView) tab(orders, 0).findViewById(R.id.listview);
@@ -284,7 +278,7 @@ public class ScoreTest {
 
     @Test
     public void pendingOrdersDeletedInEditMode() throws Exception {
-        login("13800008006", "pass123");
+        TestSupport.login("13800008006", "pass123");
         String kept = order("1", 1, "1.5");
         String deleted = order("2", 1, "9.9");
         MyOrderActivity.show(RuntimeEnvironment.getApplication(), 1);
@@ -309,7 +303,7 @@ public class ScoreTest {
 
     @Test
     public void cardUsedNowOnOwnWifi() throws Exception {
-        login("13800008007", "pass123");
+        TestSupport.login("13800008007", "pass123");
         network(true, true);
         String scoreId = exchange("1");
         SpeedUpCardGetResultActivity result = exchanged(scoreId);
@@ -328,7 +322,7 @@ public class ScoreTest {
 
     @Test
     public void useRefusedOffOwnWifiOrWithoutSpeed() throws Exception {
-        login("13800008008", "pass123");
+        TestSupport.login("13800008008", "pass123");
         String scoreId = exchange("1");
         for (boolean ownWifi : new boolean[]{false, true}) {
             network(ownWifi, false);
