@@ -10,8 +10,8 @@ public class HomeNotifyInfo implements Serializable {
     private int type;       //通知类型
                             //0为正常显示，不做任何处理
                             //1为网络错误，服务器异常提示
-                            //2提示未认证，且已登录
-                            //3提示未认证，且未登录
+                            //2提示登录，需登录的盒子上未登录时显示
+                            //3提示关注微信公众号
                             //4提示认证成功
                             //5热点banner
     private String ext;     //扩展字段

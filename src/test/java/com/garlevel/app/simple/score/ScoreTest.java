@@ -255,7 +255,7 @@ public class ScoreTest {
     }
 
     @Test
-    public void pendingOrderPayUnpaidFails() throws Exception {
+    public void pendingOrderPayFailsUnpaidAndLeavesTheListPaid() throws Exception {
         TestSupport.login("13800008005", "pass123");
         String orderId = order("1", 2, "3.0");
         MyOrderActivity orders = fromMine(R.id.my_order_layout);
@@ -274,6 +274,11 @@ public class ScoreTest {
         assertNotNull(result.findViewById(R.id.title_layout));
         assertNull(result.findViewById(R.id.immediate_use_button));
         assertEquals(0L, OrderArea.status(TestSupport.backend(), orderId));
+
+        PayTask.answerNextPayForTest("9000");
+        pay.findViewById(R.id.btn_submit).performClick();
+        assertTrue(next(pay).getBooleanExtra(SpeedUpCardGetResultActivity.RESULT_KEY, false));
+        TestSupport.waitUntil(() -> pending.getAdapter().getCount() == 0);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +21,7 @@ import com.garlevel.app.simple.pay.alipay.AliPayHelper;
 import com.garlevel.app.simple.pay.alipay.PayResult;
 import com.garlevel.app.simple.score.bean.OrderItem;
 import com.garlevel.app.simple.score.bean.SpeedCardDetailItem;
+import com.garlevel.app.simple.score.fragment.OrderFragment;
 import com.garlevel.app.simple.score.request.OrderCanPay;
 import com.garlevel.app.simple.ui.activity.BaseActivity;
 import com.garlevel.app.simple.ui.view.CommonTitle;
@@ -247,6 +249,7 @@ public class OrderPayActivity extends BaseActivity {
                     // 判断resultStatus 为“9000”则代表支付成功，具体状态码代表含义可参考接口文档
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(OrderFragment.ACTION_UPDATE_ORDER_DETAILS));
                         //通知获得服务
                         SpeedCardDetailItem speedCardDetailItem = new SpeedCardDetailItem();
                         speedCardDetailItem.setId(String.valueOf(mOrder.getScore_goods_id()));

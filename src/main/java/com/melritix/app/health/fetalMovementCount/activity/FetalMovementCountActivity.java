@@ -143,7 +143,7 @@ public class FetalMovementCountActivity extends BaseNeedLoginActivity {
                     // Each tick reposts itself every 1000 ms.
                     countDownHandler.removeCallbacks(countDownRun);
                     countDownHandler.postDelayed(countDownRun, 1000);
-                } else {
+                } else if (isCounting) {
                     mainView.setBig(true);
                     mainView.setUnFirstClicked(false);
                     // clickTime and countDownTime both count down, so the difference is the

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountArea;
 
-/** The account jobs of issue 4, from the 我的 tab through the screens to the backend stand-in. */
+/** Registering, logging in (also automatically on the next start), forgotten and changed passwords and logging out, with their refusals, from the 我的 tab through the screens to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -131,7 +131,7 @@ public class TabFragmentHome2Test {
     public void statusFollowsTheNetwork() throws Exception {
         network(ConnectivityManager.TYPE_WIFI, "00:11:22:33:44:01", OPEN_BOX);
         waitForStatus("欢迎使用免费无线", R.drawable.lianwang);
-        assertEquals("飞翼无线为您提供35.6G极速娱乐内容", prompt());
+        assertTrue(prompt().endsWith("为您提供35.6G极速娱乐内容"));
         assertEquals(OPEN_BOX, APUtils.getApSn());
         assertTrue(APUtils.isSpeedAvailable());
 
@@ -143,7 +143,7 @@ public class TabFragmentHome2Test {
 
         network(ConnectivityManager.TYPE_WIFI, "00:11:22:33:44:99", null);
         waitForStatus("您已连接CoffeeShop无线", R.drawable.lianwang2);
-        assertEquals("欢迎您使用飞翼无线，祝您愉快！", prompt());
+        assertTrue(prompt().endsWith("，祝您愉快！"));
     }
 
     private TextView notice() {

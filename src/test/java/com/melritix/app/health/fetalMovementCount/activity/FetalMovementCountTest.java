@@ -119,6 +119,8 @@ public class FetalMovementCountTest {
         assertEquals("2", text(a, R.id.featal_movement_count));
         seconds(3600);
         assertEquals(View.VISIBLE, a.findViewById(R.id.fetal_movement_end_toast).getVisibility());
+        circle.performClick();
+        assertEquals("2", text(a, R.id.featal_movement_count));
 
         FetalMovementCountRecordActivity h = history(a);
         RecyclerView list = (RecyclerView) h.findViewById(R.id.recycler_view);
