@@ -2,24 +2,29 @@ package com.garlevel.app.simple;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.garlevel.app.simple.net.http.JsonListener;
 import com.garlevel.app.simple.user.UserUtils;
+import com.garlevel.app.simple.wxapi.MainActivity;
 import com.melritix.toolkit.utils.MD5Util;
 
 import backend.AccountArea;
 import backend.Backend;
 
 /**
- * What the tests share: the backend stand-in (started here, or reused when one is listening)
- * and a bounded wait that keeps the main looper running, since Volley and AsyncTask work on
- * real threads and deliver on the main looper.
+ * What the tests share: the backend stand-in (started here, or reused when one is listening),
+ * a bounded wait that keeps the main looper running, since Volley and AsyncTask work on
+ * real threads and deliver on the main looper, a login, the 我的 tab and typing into a field.
  */
 public final class TestSupport {
 
@@ -65,5 +70,17 @@ public final class TestSupport {
             }
         });
         waitUntil(() -> UserUtils.getInstance().isLogin() && phone.equals(UserUtils.getInstance().getCellnumber()));
+    }
+
+    /** A started MainActivity showing the 我的 tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 }

@@ -15,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -73,8 +72,7 @@ public class ScoreTest {
 
     /** The screen a row of the start's 我的 tab opens. */
     static <T extends Activity> T fromMine(int row) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+        MainActivity main = TestSupport.mineTab();
         TestSupport.waitUntil(() -> main.findViewById(row) != null);
         main.findViewById(row).performClick();
         return open(next(main));

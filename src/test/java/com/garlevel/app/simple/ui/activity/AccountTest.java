@@ -1,5 +1,7 @@
 package com.garlevel.app.simple.ui.activity;
 
+import static com.garlevel.app.simple.TestSupport.mineTab;
+import static com.garlevel.app.simple.TestSupport.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlevel.app.simple.R;
@@ -188,14 +188,6 @@ public class AccountTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_login_bt).getVisibility());
     }
 
-    /** The app's main screen on its 我的 tab. */
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static Activity loginScreen() throws Exception {
         return start(mineTab(), R.id.mine_login_bt, LoginActivity.class);
     }
@@ -207,10 +199,6 @@ public class AccountTest {
         started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void clickForToast(Activity a, int id, String toast) throws Exception {

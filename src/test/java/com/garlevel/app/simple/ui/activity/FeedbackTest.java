@@ -1,14 +1,13 @@
 package com.garlevel.app.simple.ui.activity;
 
+import static com.garlevel.app.simple.TestSupport.mineTab;
+import static com.garlevel.app.simple.TestSupport.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlevel.app.simple.R;
@@ -30,14 +29,6 @@ import backend.SuggestArea;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** A started MainActivity showing the 我的 tab. */
-    public static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     /** The activity that from started, running. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -47,10 +38,6 @@ public class FeedbackTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Submits and waits for the screen to close; the suggestion the stand-in received. */

@@ -59,7 +59,7 @@ public class TabFragmentMineTest {
 
     @Test
     public void healthRowOpensItsPageAndCallRowOpensTheDialer() throws Exception {
-        MainActivity main = FeedbackTest.mineTab();
+        MainActivity main = TestSupport.mineTab();
         main.findViewById(R.id.my_health_layout).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebBridgeActivity.class.getName(), web.getComponent().getClassName());
@@ -78,10 +78,10 @@ public class TabFragmentMineTest {
     @Test
     public void versionRowChecksForUpdatesAndShowsCurrentOrNewest() throws Exception {
         Backend b = TestSupport.backend();
-        MainActivity main = FeedbackTest.mineTab();
+        MainActivity main = TestSupport.mineTab();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         TestSupport.waitUntil(() -> "1.0".equals(SPManager.getInitialize(main).getSharedPreferences().getString(SPManager.VERSION, null)));
-        assertEquals("已是最新版本(V1.0)", label(FeedbackTest.mineTab()));
+        assertEquals("已是最新版本(V1.0)", label(TestSupport.mineTab()));
         assertNull(ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.my_version_update_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -98,7 +98,7 @@ public class TabFragmentMineTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(dialog.isShowing());
             assertFalse(main.isFinishing());
-            MainActivity again = FeedbackTest.mineTab();
+            MainActivity again = TestSupport.mineTab();
             assertEquals("当前版本(V1.0)", label(again));
             assertEquals(View.VISIBLE, again.findViewById(R.id.tv_version_icon).getVisibility());
         } finally {
