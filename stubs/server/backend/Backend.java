@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own backend servers, which can't be had: a small program on the
- * JDK's com.sun.net.httpserver alone, plain HTTP on 127.0.0.1:80 and HTTPS on 127.0.0.1:443.
+ * JDK's com.sun.net.httpserver (JSON through fastjson, see Json), plain HTTP on 127.0.0.1:80
+ * and HTTPS on 127.0.0.1:443.
  * The app's host names reach it through stubs/hosts (-Djdk.net.hosts.file); the HTTPS key is
  * target/stubs.jks, made at build time by keytool for every name in stubs/hosts, and the app's
  * JVM trusts it through -Djavax.net.ssl.trustStore.
