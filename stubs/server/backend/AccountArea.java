@@ -55,6 +55,12 @@ public final class AccountArea implements Backend.Area {
         return u != null && u.get("userid").equals(req.param("user_id")) ? u : null;
     }
 
+    /** The user of the uid and token headers that the API library sends, or null. */
+    static Map<String, Object> headerUser(Backend b, Request req) {
+        Map<String, Object> u = userByToken(b, req.headers.getFirst("token"));
+        return u != null && u.get("userid").equals(req.headers.getFirst("uid")) ? u : null;
+    }
+
     /** The user with a fresh token, as login answers it. */
     static Map<String, Object> issueToken(Backend b, Map<String, Object> u) {
         String token = UUID.randomUUID().toString().replace("-", "");

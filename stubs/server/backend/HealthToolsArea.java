@@ -21,12 +21,6 @@ public final class HealthToolsArea implements Backend.Area {
         return all.computeIfAbsent(user.get("userid"), k -> new ArrayList<Map<String, Object>>());
     }
 
-    /** The user of the request's uid and token headers, or null. */
-    static Map<String, Object> user(Backend b, Request req) {
-        Map<String, Object> u = AccountArea.userByToken(b, req.headers.getFirst("token"));
-        return u != null && u.get("userid").equals(req.headers.getFirst("uid")) ? u : null;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public void register(final Backend b) {
@@ -35,9 +29,9 @@ public final class HealthToolsArea implements Backend.Area {
         b.on("/V2.0/banner/android/HealthTestList.json", req -> Backend.ok(Backend.map("banner", seed.get("tests"))));
         b.on("/V2.0/htools/getYuMaQuanId.json", req -> Backend.ok(seed.get("yuMaQuanId")));
         b.on("/V2.0/htools/saveFetalMovementRecord.json", req -> {
-            Map<String, Object> u = user(b, req);
+            Map<String, Object> u = AccountArea.headerUser(b, req);
             if (u == null) {
-                return Backend.fail("401", "请先登录");
+                return ScoreArea.needLogin();
             }
             long start;
             long end;
@@ -58,9 +52,9 @@ public final class HealthToolsArea implements Backend.Area {
             return Backend.ok(record);
         });
         b.on("/V2.0/htools/findFetalMovementRecord.json", req -> {
-            Map<String, Object> u = user(b, req);
+            Map<String, Object> u = AccountArea.headerUser(b, req);
             if (u == null) {
-                return Backend.fail("401", "请先登录");
+                return ScoreArea.needLogin();
             }
             int pageNo = Integer.parseInt(req.param("pageNo"));
             int pageSize = Integer.parseInt(req.param("pageSize"));

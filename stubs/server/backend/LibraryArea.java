@@ -22,12 +22,6 @@ public final class LibraryArea implements Backend.Area {
         return b.state("apiFailLog", ArrayList::new);
     }
 
-    /** The user of the uid and token headers, or null. */
-    static Map<String, Object> headerUser(Backend b, Request req) {
-        Map<String, Object> u = AccountArea.userByToken(b, req.headers.getFirst("token"));
-        return u != null && u.get("userid").equals(req.headers.getFirst("uid")) ? u : null;
-    }
-
     static Backend.Reply unauthorized() {
         return new Backend.Reply(401, "application/json;charset=UTF-8", Json.write(Backend.fail("401", "登录已失效，请重新登录")));
     }
@@ -43,7 +37,7 @@ public final class LibraryArea implements Backend.Area {
         b.on("/V2.0/hosInfoComments/addCollectionHosInfo.json", req -> {
             // Article ids are numbers: any other id fails the server, as a real one would.
             int id = Integer.parseInt(req.param("hos_info_id"));
-            Map<String, Object> u = headerUser(b, req);
+            Map<String, Object> u = AccountArea.headerUser(b, req);
             if (u == null) {
                 return unauthorized();
             }
@@ -52,7 +46,7 @@ public final class LibraryArea implements Backend.Area {
         });
         Map<String, List<Map<String, Object>>> plans = b.state("remindPlans", HashMap::new);
         b.on("/hos/medicationremind/saveRemindPlan.json", req -> {
-            Map<String, Object> u = headerUser(b, req);
+            Map<String, Object> u = AccountArea.headerUser(b, req);
             if (u == null) {
                 return unauthorized();
             }
@@ -65,7 +59,7 @@ public final class LibraryArea implements Backend.Area {
             return Backend.ok(String.valueOf(id));
         });
         b.on("/hos/medicationremind/getRemindList.json", req -> {
-            Map<String, Object> u = headerUser(b, req);
+            Map<String, Object> u = AccountArea.headerUser(b, req);
             return u == null ? unauthorized() : Backend.ok(plans.getOrDefault((String) u.get("userid"), new ArrayList<Map<String, Object>>()));
         });
     }
