@@ -59,7 +59,7 @@ public final class OrderArea implements Backend.Area {
             orders(b).put(id, Backend.map("order_id", id, "user_id", u.get("userid"),
                     "order_money", Double.parseDouble(req.param("order_money")), "quantity", quantity, "order_status", 0L,
                     "score_goods_id", g.get("id"), "score_goods_name", g.get("name"), "score_goods_img", g.get("money_img_simple_url"),
-                    "score_goods_desc", g.get("pay_desc"), "is_used", 0L, "total_time", g.get("total_time"),
+                    "score_goods_desc", g.get("pay_desc"), "is_used", 0L, "total_time", ((Number) g.get("total_time")).longValue(),
                     "create_time", ScoreArea.now()));
             return Backend.ok(id);
         });

@@ -250,6 +250,13 @@ public class ScoreTest {
         assertEquals(1L, OrderArea.status(TestSupport.backend(), orderId));
         Activity result = open(success);
         assertEquals("3", text(result.getWindow().getDecorView(), R.id.count));
+
+        network(true, true);
+        result.findViewById(R.id.immediate_use_button).performClick();
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        next(result);
+        assertEquals(result.getString(R.string.use_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ScoreArea.speedUntil(TestSupport.backend(), UserUtils.getInstance().getUserid()) > System.currentTimeMillis() + (3 * 744 - 1) * 3600000L);
     }
 
     @Test
