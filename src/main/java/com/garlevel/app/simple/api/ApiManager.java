@@ -52,6 +52,7 @@ public class ApiManager {
 
         private Context mContext;
         private String mUrl;
+        private String mBaseUrl;
         private int mRequestMethod;//0为get 1为post
         private boolean mIsErrorShow = true;
         private static RequestQueue mQueue;
@@ -72,6 +73,7 @@ public class ApiManager {
         private void init(String url, int method) {
             mContext = MelritixApplication.getInstance();
             mUrl = url;
+            mBaseUrl = url;
             mRequestMethod = method;
             if (mQueue == null) {
                 mQueue = Volley.newRequestQueue(mContext);
@@ -148,6 +150,7 @@ public class ApiManager {
 
                 @Override
                 protected Void doInBackground(Void... voids) {
+                    mUrl = mBaseUrl;
                     if (TextUtils.isEmpty(mUrl)) {
                         com.garlevel.app.simple.api.Method urlAnnotation = method.getAnnotation(com.garlevel.app.simple.api.Method.class);
                         if (urlAnnotation != null) {
