@@ -24,7 +24,7 @@ public class Constants {
     public static final String HEALTH_URL = "https://mobileapi.medsvc.example/hos/";
 
     public static final String AUTH_URL_TEST = "http://auth.test.staging-host.example/open/";
-    public static final String AUTH_URL = "http://auth.medsvc.example/open/";
+    public static final String AUTH_URL = "https://auth.medsvc.example/open/";
 
     public static final String H5_URL = "https://mobileapi.medsvc.example/";
 
