@@ -366,6 +366,9 @@ public class FileDownloader {
 			this.resume();
 		} else {
 
+			if (threadPool.isShutdown()) {
+				threadPool = Executors.newFixedThreadPool(3);
+			}
 			// data为数据库中保存的断点信息
 			if (data.size() != threads.length) {
 				this.data.clear();
@@ -396,6 +399,7 @@ public class FileDownloader {
 					randOut.close();
 				}
 				stopDownloadThread();
+				threadPool.shutdown();
 				this.status = FAIL_STATUS;
 				return FAIL_STATUS;
 			}
@@ -450,13 +454,16 @@ public class FileDownloader {
 					downloadSize = 0;
 					this.listener.onFinish();
 				}
+				threadPool.shutdown();
 				return this.downloadSize;
 			}
 
 			if (isStop) {
+				threadPool.shutdown();
 				this.status = STOP_STATUS;
 				return STOP_STATUS;
 			} else if (allThreadErr) {
+				threadPool.shutdown();
 				this.status = FAIL_STATUS;
 				return FAIL_STATUS;
 			} else if (isPause) {
