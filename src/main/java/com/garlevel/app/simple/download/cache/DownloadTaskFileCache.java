@@ -12,8 +12,11 @@ import com.garlevel.app.simple.utils.StorageList;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -123,7 +126,17 @@ public class DownloadTaskFileCache {
                                     file.delete();
                                 }
                                 try {
-                                    ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
+                                    ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file)) {
+                                        @Override
+                                        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                                            String name = desc.getName();
+                                            if (!name.startsWith("com.garlevel.app.simple.bean.") && !name.startsWith("com.melritix.health.api.bean.")
+                                                    && !name.startsWith("java.lang.") && !name.startsWith("java.util.")) {
+                                                throw new InvalidClassException(name, "Unexpected class");
+                                            }
+                                            return super.resolveClass(desc);
+                                        }
+                                    };
                                     Object obj = ois.readObject();
                                     if (obj instanceof DownloadUrl) {
                                         DownloadUrl dtr = (DownloadUrl) obj;
