@@ -99,7 +99,9 @@ public class SpeedUpManager {
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((BaseActivity) context).dismissLoadingDialog();
+                                if (context instanceof BaseActivity) {
+                                    ((BaseActivity) context).dismissLoadingDialog();
+                                }
                             }
                         })
                         .show();
