@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -228,7 +229,9 @@ public class ScoreTest {
         assertEquals(100, ScoreArea.score(TestSupport.backend(), UserUtils.getInstance().getUserid()));
     }
 
+    /** On a phone whose language writes decimals with a comma. */
     @Test
+    @Config(qualifiers = "de-rDE")
     public void cardBoughtAndPaid() throws Exception {
         TestSupport.login("13800008004", "pass123");
         SpeedCardDetailActivity detail = pressDetail(3, true, "29.9元");

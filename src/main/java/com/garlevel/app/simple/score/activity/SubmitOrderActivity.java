@@ -23,6 +23,8 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +75,7 @@ public class SubmitOrderActivity extends BaseActivity {
     /**
      * Two fixed decimals, e.g. 3 × 1.1 prints "3.30".
      */
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     public static void show(Context ctx, SpeedCardDetailItem item) {
         Intent itnt = new Intent(ctx, SubmitOrderActivity.class);
