@@ -32,6 +32,7 @@ import com.garlevel.app.simple.score.activity.SpeedCardDetailActivity;
 import com.garlevel.app.simple.score.activity.SpeedUpCardGetResultActivity;
 import com.garlevel.app.simple.score.bean.SpeedCardDetailItem;
 import com.garlevel.app.simple.score.bean.SpeedCardItem;
+import com.garlevel.app.simple.score.fragment.OrderFragment;
 import com.garlevel.app.simple.user.UserUtils;
 import com.garlevel.app.simple.utils.APUtils;
 import com.garlevel.app.simple.wxapi.MainActivity;
@@ -292,6 +293,9 @@ public class ScoreTest {
     @Test
     public void pendingOrdersDeletedInEditMode() throws Exception {
         TestSupport.login("13800008006", "pass123");
+        for (int i = 0; i < OrderFragment.PAGE_SIZE - 1; i++) {
+            order("1", 1, "1.5");
+        }
         String kept = order("1", 1, "1.5");
         String deleted = order("2", 1, "9.9");
         MyOrderActivity.show(RuntimeEnvironment.getApplication(), 1);
@@ -302,14 +306,15 @@ public class ScoreTest {
         assertEquals(View.VISIBLE, edit.getVisibility());
 
         ListView pending = (ListView) tab(orders, 0).findViewById(R.id.listview);
-        TestSupport.waitUntil(() -> pending.getAdapter().getCount() == 2);
+        TestSupport.waitUntil(() -> pending.getAdapter().getCount() == OrderFragment.PAGE_SIZE);
         edit.performClick();
         View row = pending.getAdapter().getView(0, null, pending);
         assertEquals("会员周卡", text(row, R.id.name));
         row.findViewById(R.id.check).performClick();
         tab(orders, 0).findViewById(R.id.btn_delete).performClick();
         TestSupport.waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, pending.getAdapter().getCount());
+        // Paging starts again, so the order that moved up from page 2 is not skipped.
+        TestSupport.waitUntil(() -> pending.getAdapter().getCount() == OrderFragment.PAGE_SIZE);
         assertEquals(2L, OrderArea.status(TestSupport.backend(), deleted));
         assertEquals(0L, OrderArea.status(TestSupport.backend(), kept));
     }

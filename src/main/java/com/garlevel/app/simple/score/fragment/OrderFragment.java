@@ -178,6 +178,11 @@ public class OrderFragment extends BaseOldFragment implements MyOrderActivity.On
 					if (result.isSuc()) {
 						if (getActivity() == null) return;
 						ToastUtil.shortToast("删除成功！");
+						mCurrentPage = 1;
+						hasMore = true;
+						mDataList.clear();
+						mAdapter.notifyDataSetChanged();
+						loadData();
 					}
 					
 				}
