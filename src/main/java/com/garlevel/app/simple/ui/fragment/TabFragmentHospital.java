@@ -270,6 +270,7 @@ public class TabFragmentHospital extends BaseFragment{
 		// The adapter is built from data filled from the latest response; each successful load
 		// calls initViews again and replaces the adapter and listeners.
 		SourceDateList = filledData();
+		Collections.sort(SourceDateList, pinyinComparator);
 		adapter = new HosSortAdapter(getActivity(), SourceDateList);
 		sortListView.setAdapter(adapter);
 	}
