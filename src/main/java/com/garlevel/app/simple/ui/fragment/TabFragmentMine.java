@@ -182,8 +182,8 @@ public class TabFragmentMine extends BaseOldFragment implements View.OnClickList
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The UI switches to the logged-out state as soon as logout is confirmed,
-                    // before the server replies. Local user state is cleared only on success, so
-                    // an error leaves the logged-in user in place behind a logged-out screen.
+                    // before the server replies. Local user state is cleared only on success; on
+                    // an error the screen is switched back to the still logged-in state.
                     mLogoutBt.setVisibility(View.GONE);
                     // 重新设置登录界面
                     login(false);
@@ -199,6 +199,8 @@ public class TabFragmentMine extends BaseOldFragment implements View.OnClickList
                         
                         @Override
                         public void getError(String error) {
+                            login(UserUtils.getInstance().isLogin());
+                            ToastUtil.shortToast("登出失败");
                         }
                     });
                 }
