@@ -125,6 +125,7 @@ public class HosSortAdapter extends BaseAdapter implements SectionIndexer {
 	        break;
 	        
 	    case 4:
+	    default:
 	    	ImageLoader.getInstance().displayImage(list.get(0), icon0, 0);
 	    	icon0.setVisibility(View.VISIBLE);
 	    	ImageLoader.getInstance().displayImage(list.get(1), icon1, 0);
