@@ -21,6 +21,10 @@ public class AppUtil {
 	public static void openApp(Context c, String pkgName) {
 		PackageManager pm = c.getPackageManager();
 		Intent intent = pm.getLaunchIntentForPackage(pkgName);
+		if (intent == null) {
+			Log.e(TAG, "no launch intent for " + pkgName);
+			return;
+		}
 		c.startActivity(intent);
 	}
 
@@ -36,8 +40,8 @@ public class AppUtil {
         String filePath = file.getAbsolutePath();
         if( filePath.contains(filesDirPath)){
             try {
-                Runtime.getRuntime().exec("chmod 777 " + filesDirPath);
-                Runtime.getRuntime().exec("chmod 777 " + filePath);
+                Runtime.getRuntime().exec("chmod 711 " + filesDirPath);
+                Runtime.getRuntime().exec("chmod 644 " + filePath);
                 file = new File(filesDirPath, file.getName() );
             } catch (IOException e) {
                 e.printStackTrace();
