@@ -82,8 +82,8 @@ public class DeviceUtil {
     }
 
     public static void setJPushid(String jpushid) {
-        if (getJPushid() == null) {
-            CommonInfoSP.setString(jpushid, jpushid);
+        if (!TextUtils.equals(getJPushid(), jpushid)) {
+            CommonInfoSP.setString("jpushId", jpushid);
         }
     }
 
