@@ -136,25 +136,25 @@ public class BaseRecyclerView extends RecyclerView{
      */
     public void setAdapterList(List list, boolean isAdd){
         // Appending only happens when a list is already held; otherwise the new list replaces it,
-        // even when appending was requested. The footer must already be bound, or
-        // mFootLoadMoreView is null here.
+        // even when appending was requested. The footer's status is set only once it is bound.
         if(isAdd && !ListUtil.isEmpty(mList)){
             if(!ListUtil.isEmpty(list)){
                 // mList must be mutable here, because the list passed in by the caller is kept and
                 // appended to.
                 mList.addAll(list);
-                mFootLoadMoreView.setStatus(0);
-            } else {
+                if(mFootLoadMoreView != null) mFootLoadMoreView.setStatus(0);
+            } else if(mFootLoadMoreView != null) {
                 mFootLoadMoreView.setStatus(2);
             }
         } else {
             mList = list;
         }
 
-        if(!ListUtil.isEmpty(mList) && mGridLayoutManager != null){
+        if(mGridLayoutManager != null){
+            int size = ListUtil.isEmpty(mList) ? 0 : mList.size();
             // Rows are rounded up, for example 7 items with 3 spans gives 3 rows.
-            int row = mList.size() / mGridLayoutManager.getSpanCount() + (mList.size()%mGridLayoutManager.getSpanCount() > 0 ? 1 : 0);
-            mGridLayoutManager.setSize(mList.size());
+            int row = size / mGridLayoutManager.getSpanCount() + (size%mGridLayoutManager.getSpanCount() > 0 ? 1 : 0);
+            mGridLayoutManager.setSize(size);
             mGridLayoutManager.setRow(row);
         }
         getAdapter().notifyDataSetChanged();
@@ -233,7 +233,7 @@ public class BaseRecyclerView extends RecyclerView{
             if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == getAdapter().getItemCount()
                     && mOnLoadMoreListener != null) {
                 //加载更多
-                if(mFootLoadMoreView.getStatus() == 1) {
+                if(mFootLoadMoreView.getStatus() != 2) {
                     mFootLoadMoreView.setStatus(1);
                     mOnLoadMoreListener.onLoad();
                 }
