@@ -1,8 +1,10 @@
 package com.garlevel.app.simple.utils;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 public final class BroadcastUtils {
@@ -16,7 +18,11 @@ public final class BroadcastUtils {
         ((IntentFilter)filter).addAction(actions[i]);
         i += 1;
       }
-      ContextUtils.getContext().registerReceiver(receiver, (IntentFilter)filter);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        ContextUtils.getContext().registerReceiver(receiver, (IntentFilter)filter, Context.RECEIVER_NOT_EXPORTED);
+      } else {
+        ContextUtils.getContext().registerReceiver(receiver, (IntentFilter)filter);
+      }
     }
   }
 
