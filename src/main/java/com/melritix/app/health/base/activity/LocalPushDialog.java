@@ -40,6 +40,17 @@ public class LocalPushDialog extends Activity{
         showDialogInBroadcastReceiver(action, id, timeTitle, message, btnMsg, soundOrVibrator);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ringtone != null) {
+            ringtone.stop();
+        }
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void showDialogInBroadcastReceiver(final String action, final int id, String timeTitle, String message,
                                                String btnMsg, final int soundOrVibrator) {
