@@ -127,7 +127,9 @@ public class InstallApkManager {
                 int length = conn.getContentLength();
                 InputStream is = conn.getInputStream();
                 File path = autoSelStorageSpace(length);
-                makeRootDirectory(path.getPath());
+                if (path != null) {
+                    makeRootDirectory(path.getPath());
+                }
                 File file = new File(savePath, apkName);
                 FileOutputStream fos = new FileOutputStream(file);
                 int count = 0;
@@ -141,6 +143,10 @@ public class InstallApkManager {
                     }
                     if (numread <= 0 || !NetWorkUtil.isNetworkAvailable(mContext)) {
                         // 读取结束或网络不可用时通知结束
+                        if (numread > 0) {
+                            // 网络不可用，下载未完成
+                            interceptFlag = true;
+                        }
                         mHandler.sendEmptyMessage(DOWN_OVER);
                         break;
                     }
@@ -175,8 +181,10 @@ public class InstallApkManager {
                     // 下载完成
                     if (!interceptFlag) {
                         downloadSuccess();
-                        isload = false;
+                    } else {
+                        new File(savePath, apkName).delete();
                     }
+                    isload = false;
                     break;
                 }
                 default:
