@@ -149,8 +149,19 @@ public abstract class BaseReplySendView extends LinearLayout {
             }
         });
         mDecorView = ((Activity) getContext()).getWindow().getDecorView();
-        // The listener is added to the window's decor view and is not removed here.
+        // The listener is added to the window's decor view while this view is attached.
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         mDecorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(onGlobalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
