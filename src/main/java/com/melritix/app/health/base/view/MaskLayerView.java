@@ -155,8 +155,7 @@ public class MaskLayerView extends FrameLayout implements View.OnClickListener {
                 
                 float y = lastY
                         + (locations[1]
-                                + (mShowView.getWidth() - mShowView.getHeight())
-                                / 2 + mRects[index].top);
+                                + mRects[index].top);
                 
                 // If the image would run past the right or bottom edge, it is pulled back inside,
                 // using the rect's right or bottom as the margin.
