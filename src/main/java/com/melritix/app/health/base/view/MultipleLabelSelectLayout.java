@@ -2,7 +2,9 @@ package com.melritix.app.health.base.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -148,8 +150,15 @@ public class MultipleLabelSelectLayout extends LinearLayout {
          * 先清理掉已有的Fragment集合，让其重新被填充
          */
         if (!ListUtil.isEmpty(fragmentManager.getFragments())) {
-            // Clears the manager's fragment list so the pages are filled again from the new tags.
-            fragmentManager.getFragments().clear();
+            // Removes the manager's fragments so the pages are filled again from the new tags.
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment != null) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
 
         
