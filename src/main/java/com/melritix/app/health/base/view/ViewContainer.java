@@ -37,6 +37,7 @@ public class ViewContainer extends FrameLayout {
 	private String mCurrentKey;//当前正显示的view的key
 	private OnClickListener onClickListener;
 	private Button contentBt;
+	private boolean mInflated;
     /**
      * 视图切换理器
      * @param context
@@ -68,9 +69,30 @@ public class ViewContainer extends FrameLayout {
 				}});
 		}
 		if(onClickListener != null){
-			// The default listener is attached here only if it was set before inflation finished,
-			// and only on the empty view.
+			// The default listener, if set before inflation finished, is attached here, and only on
+			// the empty view.
 			viewMap.get(KEY_EMPTY).setOnClickListener(onClickListener);
+		}
+		mInflated = true;
+	}
+
+	private void putView(String key, View view){
+		View oldView = viewMap.put(key, view);
+		if(!mInflated){
+			return;
+		}
+		if(oldView != null){
+			removeView(oldView);
+		}
+		view.setVisibility(GONE);
+		addView(view);
+		if(KEY_EMPTY.equals(key) && onClickListener != null){
+			view.setOnClickListener(onClickListener);
+		}else{
+			view.setOnClickListener(new OnClickListener(){
+				@Override
+				public void onClick(View v) {
+				}});
 		}
 	}
 
@@ -83,7 +105,7 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setEmptyView(int layout){
         View view =  View.inflate(mContext, layout, null);
-        viewMap.put(KEY_EMPTY, view);
+        putView(KEY_EMPTY, view);
         return this;
     }
     /**
@@ -93,8 +115,8 @@ public class ViewContainer extends FrameLayout {
      */
     private View setContainerEmptyView(){
     	View view =  View.inflate(mContext, R.layout.container_emptyview, null);
-    	// Replaces any empty view already attached; unlike setEmptyView, it is added at once, so
-    	// it works after inflation.
+    	// Replaces any empty view already attached; it is added at once, so it works after
+    	// inflation.
     	View oldView = viewMap.get(KEY_EMPTY);
     	if(oldView != null){
     		removeView(oldView);
@@ -176,7 +198,7 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setLoadingView(int layout){
         View view =  View.inflate(mContext, layout, null);
-        viewMap.put(KEY_LOADING, view);
+        putView(KEY_LOADING, view);
         return this;
     }
     
@@ -187,7 +209,7 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setNetworkView(int layout){
         View view =  View.inflate(mContext, layout, null);
-        viewMap.put(KEY_NETWORK, view);
+        putView(KEY_NETWORK, view);
         return this;
     }
     
@@ -242,6 +264,9 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setDefaultClickListener(OnClickListener onClickListener){
         this.onClickListener = onClickListener;
+        if(mInflated){
+            viewMap.get(KEY_EMPTY).setOnClickListener(onClickListener);
+        }
         return this;
     }
 
@@ -251,9 +276,8 @@ public class ViewContainer extends FrameLayout {
      * @return
      */
     public ViewContainer addView(String key, View view){
-        // Only stored; a view put here after inflation is never attached, so show() would change
-        // visibility of a view that is not on screen.
-        viewMap.put(key, view);
+        // Stored, and attached at once if inflation has already finished.
+        putView(key, view);
         return this;
     }
     
