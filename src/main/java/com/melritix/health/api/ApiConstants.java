@@ -836,9 +836,9 @@ public class ApiConstants implements
     public static final String HEALTH_TOOLS_SHARE_URL = "https://appimg.appmain.example/h5/tool/tool_down.html";
 
     /**
-     * Fixed absolute URL that does not follow currentEnvironment.
+     * Built on the user-centre base, so it follows currentEnvironment.
      */
-    public static final String GETYUEYISHENGINFO = "https://www.appmain.example/userapi_test/V2.0/yueYisheng/getYueYishengInfo.json";
+    public static final String GETYUEYISHENGINFO = getUserUrl() + "yueYisheng/getYueYishengInfo.json";
 
     /**
      * 大屏广告
