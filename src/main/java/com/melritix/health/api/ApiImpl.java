@@ -145,6 +145,7 @@ public class ApiImpl {
          */
         private static final String SPLIT_STRING = "!@#";
         private String mUrl;
+        private String mBaseUrl;
         private Response.Listener mListener;
         private int mRequestMethod;
         private boolean mIsErrorShow = true;
@@ -173,6 +174,7 @@ public class ApiImpl {
 
         private void init(String url, int requestMethod) {
             mUrl = url;
+            mBaseUrl = url;
             mRequestMethod = requestMethod;
             // Only the first handler creates the queue; later ones reuse it.
             if (mQueue == null) {
@@ -452,6 +454,7 @@ public class ApiImpl {
             // When no explicit URL was given, the method's @Method url names a static field. The
             // field is looked up first on ApiConstants itself (j = -1), then on each interface it
             // implements. The first match wins.
+            mUrl = mBaseUrl;
             if (TextUtils.isEmpty(mUrl)) {
                 Method methodAnnotation = method.getAnnotation(Method.class);
                 if (methodAnnotation != null) {
@@ -464,8 +467,8 @@ public class ApiImpl {
                         }
                         try {
                             Field field = cls.getDeclaredField(methodAnnotation.url());
-                            // Stored in the handler, so later calls on the same proxy skip this
-                            // lookup.
+                            // Stored in the handler for this call; the next call on the same
+                            // proxy resolves its own URL again.
                             mUrl = field.get(null).toString();
                             break;
                         } catch (NoSuchFieldException e) {
@@ -481,6 +484,7 @@ public class ApiImpl {
             if (TextUtils.isEmpty(mUrl)) {
                 return null;
             }
+            mListener = null;
             if (args != null && args.length > 0) {
                 for (Object obj : args) {
                     // The first argument that is a Response.Listener receives the result, wherever
