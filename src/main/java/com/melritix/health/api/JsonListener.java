@@ -93,6 +93,11 @@ public abstract class JsonListener<T> implements Response.Listener<JSONObject> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                onFail(object);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         }
     }
 
