@@ -98,7 +98,7 @@ public class CustomProgressView extends View
 
         // 第一条进度
         int saveCount =
-                canvas.saveLayer( 0, 0, mWidth, mHeight, mPaint, Canvas.ALL_SAVE_FLAG
+                canvas.saveLayer( 0, 0, mWidth, mHeight, null, Canvas.ALL_SAVE_FLAG
                         | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG | Canvas.MATRIX_SAVE_FLAG );
         // mMax of zero gives NaN or infinity here; setMax does not guard against it.
         float section = mProgress / mMax;
@@ -307,7 +307,7 @@ public class CustomProgressView extends View
                 // The loop runs to the farther of the two targets in the direction of travel, so
                 // both bars finish.
                 final int end;
-                if ( start < firstEnd )
+                if ( start < firstEnd || ( start == firstEnd && start < secondEnd ) )
                 {
                     end = Math.max( firstEnd, secondEnd );
                 }
@@ -347,8 +347,8 @@ public class CustomProgressView extends View
                                 }
                                 else
                                 {
-                                    setProgress( ( finalI + 1 ) > firstEnd ? finalI + 1 : (float) firstEnd );
-                                    setSecondProgress( ( finalI + 1 ) > secondEnd ? finalI + 1 : (float) secondEnd );
+                                    setProgress( ( finalI - 1 ) > firstEnd ? finalI - 1 : (float) firstEnd );
+                                    setSecondProgress( ( finalI - 1 ) > secondEnd ? finalI - 1 : (float) secondEnd );
                                 }
                                 invalidate();
                             }
