@@ -96,14 +96,14 @@ public class AutoScrollLayout extends LinearLayout {
 		isAnimEnabled = false;
 		if (count == 1) {
 			mFirstView = mAdapter.getView(this);
-			mAdapter.setItem(mFirstView,mAdapter.getItem(0));
+			setItem(mFirstView,mAdapter.getItem(0));
 			addView(mFirstView);
 			stop();
 		} else if(count == 2) {
 			mFirstView = mAdapter.getView(this);
 			mSecondView = mAdapter.getView(this);
-			mAdapter.setItem(mFirstView,mAdapter.getItem(0));
-			mAdapter.setItem( mSecondView, mAdapter.getItem( 1 ) );
+			setItem(mFirstView,mAdapter.getItem(0));
+			setItem( mSecondView, mAdapter.getItem( 1 ) );
 			addView(mFirstView);
 			addView(mSecondView);
 			stop();
@@ -111,9 +111,9 @@ public class AutoScrollLayout extends LinearLayout {
 			mFirstView = mAdapter.getView(this);
 			mSecondView = mAdapter.getView(this);
 			mThirdView = mAdapter.getView(this);
-			mAdapter.setItem(mFirstView,mAdapter.getItem(0));
-			mAdapter.setItem( mSecondView, mAdapter.getItem( 1 ) );
-			mAdapter.setItem( mThirdView, mAdapter.getItem( 2 ) );
+			setItem(mFirstView,mAdapter.getItem(0));
+			setItem( mSecondView, mAdapter.getItem( 1 ) );
+			setItem( mThirdView, mAdapter.getItem( 2 ) );
 			addView(mFirstView);
 			addView(mSecondView);
 			addView(mThirdView);
@@ -135,7 +135,7 @@ public class AutoScrollLayout extends LinearLayout {
 		if ( LayoutParams.WRAP_CONTENT == getLayoutParams().height ) {
 				getLayoutParams().height = (int) mHeight;
 		} else {
-			mHeight = getHeight();
+			mHeight = getMeasuredHeight();
 		}
 		int height = (int) ( mHeight / 2 );
 		if(mFirstView != null)
