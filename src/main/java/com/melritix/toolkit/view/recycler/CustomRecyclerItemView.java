@@ -104,10 +104,10 @@ public abstract class CustomRecyclerItemView extends LinearLayout {
         @Override
         public boolean onLongClick(View v) {
             if (mOnLongClickListener != null) {
-                mOnLongClickListener.onLongClick(v);
+                return mOnLongClickListener.onLongClick(v);
             }
-            // Always returns false, so the long press is never marked as consumed and a normal
-            // click may follow.
+            // Returns false when no listener is set, so the long press is not marked as consumed and
+            // a normal click may follow.
             return false;
         }
     }

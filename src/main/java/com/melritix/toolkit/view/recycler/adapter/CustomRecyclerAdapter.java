@@ -115,9 +115,8 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
                     @Override
                     public boolean onLongClick(View view) {
                         mOnLongItemClickListener.onLongItemClick(CustomRecyclerAdapter.this, listPosition);
-                        // Returning false leaves the long press unconsumed, so the view can still
-                        // handle it further.
-                        return false;
+                        // Returning true consumes the long press, so no normal click follows it.
+                        return true;
                     }
                 });
             }
