@@ -61,9 +61,9 @@ public class CustomRecyclerView extends RecyclerView {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            // The linear manager is checked first; the constructor always creates one, so a later
-            // grid layout still leaves it in place here.
-            if (mLinearLayoutManager != null) {
+            // Only the attached manager is read; the constructor always creates a linear one, so a
+            // later grid layout still leaves it in place here.
+            if (mLinearLayoutManager != null && mLinearLayoutManager == recyclerView.getLayoutManager()) {
                 lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
             } else if (mGridLayoutManager != null) {
                 lastVisibleItem = mGridLayoutManager.findLastVisibleItemPosition();
