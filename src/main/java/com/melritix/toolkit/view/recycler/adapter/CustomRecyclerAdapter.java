@@ -132,10 +132,10 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A foot view and a load-more listener together still add 2 here, though isFootView treats
-        // only the last position as the foot. Example: 5 entries, a head and both foot sources
-        // give 8.
-        return mList.size() + (mHeadView == null ? 0 : 1) + (mFootView == null ? 0 : 1) + (mOnLoadMoreListener == null ? 0 : 1);
+        // A foot view and a load-more listener together share the single foot slot, which
+        // isFootView treats as the last position. Example: 5 entries, a head and both foot sources
+        // give 7.
+        return mList.size() + (mHeadView == null ? 0 : 1) + (mFootView == null && mOnLoadMoreListener == null ? 0 : 1);
     }
 
     @Override
