@@ -51,9 +51,17 @@ public abstract class CustomSwipeRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dy = Math.abs((v.getY() - mDownY));
                 float dx = Math.abs((v.getX() - mDownX));
-                // Every move is intercepted, so child rows never see move events; they go through
-                // onTouchEvent and the swipe instead.
-                result = true;
+                // Mostly vertical moves are left to the default handling; once that starts a scroll
+                // the row stops receiving the gesture. Other moves are intercepted, so child rows
+                // never see them; they go through onTouchEvent and the swipe instead.
+                if (dy > dx) {
+                    result = super.onInterceptTouchEvent(v);
+                    if (result) {
+                        mTouchView = null;
+                    }
+                } else {
+                    result = true;
+                }
                 break;
         }
         return result;
