@@ -34,9 +34,9 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
             recycler.recycleView(view);
         }
         if (getOrientation() == VERTICAL) {
-            setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), height);
+            setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), height + getPaddingTop() + getPaddingBottom());
         } else {
-            setMeasuredDimension(width, View.MeasureSpec.getSize(heightSpec));
+            setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), View.MeasureSpec.getSize(heightSpec));
         }
     }
 }
