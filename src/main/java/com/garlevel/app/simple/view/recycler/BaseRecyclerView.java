@@ -142,9 +142,9 @@ public class BaseRecyclerView extends RecyclerView{
                 // mList must be mutable here, because the list passed in by the caller is kept and
                 // appended to.
                 mList.addAll(list);
-                if(mFootLoadMoreView != null) mFootLoadMoreView.setStatus(0);
+                if(mFootLoadMoreView != null) mFootLoadMoreView.setStatus(RecyclerLoadMoreView.Status.CLICK_LOAD);
             } else if(mFootLoadMoreView != null) {
-                mFootLoadMoreView.setStatus(2);
+                mFootLoadMoreView.setStatus(RecyclerLoadMoreView.Status.LOAD_DONE);
             }
         } else {
             mList = list;
@@ -233,8 +233,8 @@ public class BaseRecyclerView extends RecyclerView{
             if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == getAdapter().getItemCount()
                     && mOnLoadMoreListener != null) {
                 //加载更多
-                if(mFootLoadMoreView.getStatus() != 2) {
-                    mFootLoadMoreView.setStatus(1);
+                if(mFootLoadMoreView.getStatus() != RecyclerLoadMoreView.Status.LOAD_DONE) {
+                    mFootLoadMoreView.setStatus(RecyclerLoadMoreView.Status.LOADING);
                     mOnLoadMoreListener.onLoad();
                 }
             }
