@@ -11,17 +11,17 @@ public final class BroadcastUtils {
   public static void registerReceiver(BroadcastReceiver receiver, String[] actions) {
     int i = 0;
     if (receiver != null) {
-      Object filter = null;
+      IntentFilter filter = null;
       if ((actions != null) && (actions.length != 0))
         filter = new IntentFilter();
       while (i < actions.length) {
-        ((IntentFilter)filter).addAction(actions[i]);
+        filter.addAction(actions[i]);
         i += 1;
       }
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        ContextUtils.getContext().registerReceiver(receiver, (IntentFilter)filter, Context.RECEIVER_NOT_EXPORTED);
+        ContextUtils.getContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
       } else {
-        ContextUtils.getContext().registerReceiver(receiver, (IntentFilter)filter);
+        ContextUtils.getContext().registerReceiver(receiver, filter);
       }
     }
   }
