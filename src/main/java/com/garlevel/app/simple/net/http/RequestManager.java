@@ -68,12 +68,12 @@ public class RequestManager {
               new Response.Listener<JSONObject>() {
 
                  @Override
-                 public void onResponse(JSONObject arg0) {
+                 public void onResponse(JSONObject response) {
                     // Every successful response is saved per url so it can be replayed when
                     // offline.
-                    HttpCacheManager.save(context, url, arg0);
+                    HttpCacheManager.save(context, url, response);
                     if (listener != null)
-                       listener.onResponse(arg0);
+                       listener.onResponse(response);
                  }
               },
 

@@ -125,12 +125,12 @@ public abstract class BaseStatisticsActivity extends BaseNeedLoginActivity {
                     }
 
                     @Override
-                    public void onPageSelected(int arg0) {
+                    public void onPageSelected(int position) {
                         // Called before oldFragment moves to the new page, so the time and mode_2
                         // belong to the page just left.
                         String time = getStatisticTime();
                         uploadStatistics(getContext(), type, mode_1, mode_2, mode_3, time);
-                        oldFragment = (Fragment) mViewpager.getAdapter().instantiateItem(mViewpager, arg0);
+                        oldFragment = (Fragment) mViewpager.getAdapter().instantiateItem(mViewpager, position);
                     }
 
                     @Override
