@@ -134,14 +134,9 @@ public class LocalPushUtils {
         //  在多个广播并存的情况下，多个广播采用不同的id即可演示多个id唯一，防止覆盖现象
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {/**即使手机进入了休眠状态，闹铃仍然会正常地发出闹铃声，如果想取消闹铃我们需要使用alarmManager.cancel (pendingIntent);**/
-            // A time already passed today is moved by calMethod to the next matching day. The
-            // alarm is set exactly at the time calMethod returns.
-            if (System.currentTimeMillis() >= calendar.getTimeInMillis()) {//设定时间已过，改为最近一次的设定时间提醒
-                alarmManager.setExact(AlarmManager.RTC_WAKEUP, calMethod(week, calendar.getTimeInMillis()),
-                        pendingIntent);
-            } else {
-                alarmManager.setExact(AlarmManager.RTC_WAKEUP, calMethod(week, calendar.getTimeInMillis()), pendingIntent);
-            }
+            // A time already passed today is moved by calMethod to the next matching day (设定时间已过，
+            // 改为最近一次的设定时间提醒). The alarm is set exactly at the time calMethod returns.
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calMethod(week, calendar.getTimeInMillis()), pendingIntent);
         } else {
             // Before KITKAT, a one-shot alarm keeps today's time even if it has passed, so it
             // fires at once.
