@@ -61,12 +61,7 @@ public class ViewContainer extends FrameLayout {
 		// taps on an overlay do not reach the content below.
 		Collection<View> views = viewMap.values();
 		for (View view : views) {
-			view.setVisibility(GONE);
-			addView(view);
-			view.setOnClickListener(new OnClickListener(){
-				@Override
-				public void onClick(View v) {
-				}});
+			attach(view);
 		}
 		if(onClickListener != null){
 			// The default listener, if set before inflation finished, is attached here, and only on
@@ -84,16 +79,19 @@ public class ViewContainer extends FrameLayout {
 		if(oldView != null){
 			removeView(oldView);
 		}
-		view.setVisibility(GONE);
-		addView(view);
+		attach(view);
 		if(KEY_EMPTY.equals(key) && onClickListener != null){
 			view.setOnClickListener(onClickListener);
-		}else{
-			view.setOnClickListener(new OnClickListener(){
-				@Override
-				public void onClick(View v) {
-				}});
 		}
+	}
+
+	private void attach(View view){
+		view.setVisibility(GONE);
+		addView(view);
+		view.setOnClickListener(new OnClickListener(){
+			@Override
+			public void onClick(View v) {
+			}});
 	}
 
 
