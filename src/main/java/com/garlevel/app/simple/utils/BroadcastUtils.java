@@ -18,11 +18,16 @@ public final class BroadcastUtils {
         filter.addAction(actions[i]);
         i += 1;
       }
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        ContextUtils.getContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-      } else {
-        ContextUtils.getContext().registerReceiver(receiver, filter);
-      }
+      registerReceiver(ContextUtils.getContext(), receiver, filter);
+    }
+  }
+
+  /** Registers the receiver unexported from Android 13 on, so other apps cannot send to it. */
+  public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      context.registerReceiver(receiver, filter);
     }
   }
 

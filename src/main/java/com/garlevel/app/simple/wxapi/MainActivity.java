@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -257,11 +256,7 @@ public class MainActivity extends BaseActivity {
         filter.addAction(MESSAGE_NEED_LOGIN_RECEIVED_ACTION);
         filter.addAction(MESSAGE_WXAUTH_RECEIVED_ACTION);
         filter.addAction(MESSAGE_CUSTOM_DIALOG_DISMISS_ACTION);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(mMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(mMessageReceiver, filter);
-		}
+		BroadcastUtils.registerReceiver(this, mMessageReceiver, filter);
 	}
 
     public void unRegisterMessageReceiver() {
