@@ -84,9 +84,14 @@ public class RequestManager {
                     // 无网络时读取缓存
                     if (error instanceof NoConnectionError) {
                        JSONObject jo = HttpCacheManager.read(context, url);
-                       if (listener != null && jo != null)
+                       if (listener != null && jo != null) {
                           listener.onResponse(jo);
+                          return;
+                       }
                     }
+                    // 无缓存或其他错误时通知失败
+                    if (listener != null)
+                       listener.getError("网络异常，请检查网络状态");
                  }
               });
       mQueue.add(request);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garlevel.app.simple.R;
 import com.garlevel.app.simple.TestSupport;
+import com.garlevel.app.simple.net.http.HttpUrlManager;
 import com.garlevel.app.simple.net.http.JsonListener;
 import com.garlevel.app.simple.user.UserUtils;
 import com.garlevel.app.simple.wxapi.MainActivity;
@@ -178,14 +179,31 @@ public class AccountTest {
         TestSupport.login("13900040008", "secret1");
         String token = UserUtils.getInstance().getToken();
         MainActivity main = mineTab();
-        main.findViewById(R.id.mine_logout).performClick();
-        ShadowToast.reset();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the server can't be reached: the user stays logged in and is told
+        HttpUrlManager urls = HttpUrlManager.getInstance();
+        String server = urls.serverApiUrl;
+        urls.serverApiUrl = "http://unreachable.invalid/";
+        try {
+            confirmLogout(main);
+            waitForToast("登出失败");
+        } finally {
+            urls.serverApiUrl = server;
+        }
+        assertTrue(UserUtils.getInstance().isLogin());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mine_logout).getVisibility());
+
+        confirmLogout(main);
         waitForToast("登出成功");
         assertFalse(UserUtils.getInstance().isLogin());
         assertNull(UserUtils.getInstance().getUser());
         assertNull(AccountArea.userByToken(TestSupport.backend(), token));
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_login_bt).getVisibility());
+    }
+
+    private static void confirmLogout(MainActivity main) {
+        main.findViewById(R.id.mine_logout).performClick();
+        ShadowToast.reset();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static Activity loginScreen() throws Exception {
