@@ -435,10 +435,11 @@ public class TabFragmentHome2 extends BaseFragment implements HomeRefreshWatcher
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The event bus and the broadcast receiver are unregistered here, matching the
-        // registrations made in initView.
+        // The event bus, the broadcast receiver and the GetAp watcher are unregistered here,
+        // matching the registrations made in initView.
         EventBusManager.unregister(this);
         unRegisterReceiver();
+        GetAp.getInstance().removeWatcher(this);
     }
 
     private class NetWorkBroadcastReceiver extends BroadcastReceiver {

@@ -27,7 +27,9 @@ import com.garlevel.app.simple.user.UserUtils;
 import com.garlevel.app.simple.utils.APUtils;
 import com.garlevel.app.simple.wxapi.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +74,12 @@ public class TabFragmentHome2Test {
     @After
     public void stop() throws Exception {
         settle();
+        Object home = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabFragmentHome2).findFirst().get();
         main.pause().stop().destroy();
+        Field watchers = GetAp.class.getDeclaredField("list");
+        watchers.setAccessible(true);
+        assertFalse("a destroyed home tab no longer watches GetAp", ((List<?>) watchers.get(null)).contains(home));
     }
 
     /** Lets answers still on their way reach the live screen before it goes. */
