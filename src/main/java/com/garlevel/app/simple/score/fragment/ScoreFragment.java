@@ -79,20 +79,20 @@ public class ScoreFragment extends BaseOldFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// Unlike OrderFragment, the receiver is registered only when the view is first built, yet
-		// it is unregistered on every onDestroyView.
+		// As in OrderFragment, the receiver is registered each time the view is handed out, and
+		// unregistered on every onDestroyView.
 		if (mView == null) {
 			mView = inflater.inflate(R.layout.score_fragment_score_list, container, false);
 			initWidget();
 			loadData();
-			mUpdateReceiver = new DetailsUpdateRecever();
-	        // Listens for local broadcasts with the "score" action; any such broadcast reloads
-	        // from page 1.
-	        IntentFilter intentFilter = new IntentFilter("score");
-	        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mUpdateReceiver, intentFilter);
 		} else {
 			removeParentView(mView);
 		}
+		mUpdateReceiver = new DetailsUpdateRecever();
+        // Listens for local broadcasts with the "score" action; any such broadcast reloads
+        // from page 1.
+        IntentFilter intentFilter = new IntentFilter("score");
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mUpdateReceiver, intentFilter);
 
 		return mView;
 	}
