@@ -48,7 +48,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         } else if ("com.melritix.health.recoveryPlan.service.AlarmReceiver".equals(action)) {
             proId = id - 2000;
             showNotification(context, action, id, proId, soundOrVibrator, timeTitle, msg);
-        } else if ("com.demo.alarm.clock".equals(action)) {
+        } else if (LocalPushUtils.ALARM_ACTION_MEDICINE.equals(action)) {
             String enddate = intent.getStringExtra("enddate");
             if (AppUtils.isAppForeground(context)) {
                 toTakeMedicineDialog(context, timeTitle, soundOrVibrator, enddate);
