@@ -68,7 +68,7 @@ public abstract class CustomSwipeRecyclerItemView extends LinearLayout {
     private void swipe(int distance) {
         // Moves the view by layout alone without changing its width, so the next layout pass of
         // the parent can put it back.
-        layout(-distance, getTop(), getWidth() - distance, getMeasuredHeight());
+        layout(-distance, getTop(), getWidth() - distance, getTop() + getMeasuredHeight());
     }
 
     public boolean isOpen() {
