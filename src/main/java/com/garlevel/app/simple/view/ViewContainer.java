@@ -24,6 +24,7 @@ public class ViewContainer extends FrameLayout {
     private String mCurrentKey;                             //当前显示的View
 
     private View.OnClickListener onClickListener;
+    private boolean mInflated;
 
     public ViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,17 +42,32 @@ public class ViewContainer extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // Any setEmptyView, setLoadingView or addView calls made after inflation end are stored in
-        // the map but never added as children.
+        // Views set before inflation ended are added here, hidden; later ones are added by putView.
         Collection<View> views = viewMap.values();
         for (View view : views) {
             view.setVisibility(GONE);
             addView(view);
         }
 
-        // The click listener only attaches if it was set before inflation finished.
+        // A click listener set before inflation finished attaches here; a later one attaches at once.
         if (onClickListener != null) {
             viewMap.get(KEY_EMPTY).setOnClickListener(onClickListener);
+        }
+        mInflated = true;
+    }
+
+    private void putView(String key, View view) {
+        View oldView = viewMap.put(key, view);
+        if (!mInflated) {
+            return;
+        }
+        if (oldView != null) {
+            removeView(oldView);
+        }
+        view.setVisibility(GONE);
+        addView(view);
+        if (KEY_EMPTY.equals(key) && onClickListener != null) {
+            view.setOnClickListener(onClickListener);
         }
     }
 
@@ -63,7 +79,7 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setEmptyView(int layout) {
         View view = View.inflate(mContext, layout, null);
-        viewMap.put(KEY_EMPTY, view);
+        putView(KEY_EMPTY, view);
         return this;
     }
 
@@ -74,7 +90,7 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setLoadingView(int layout) {
         View view = View.inflate(mContext, layout, null);
-        viewMap.put(KEY_LOADING, view);
+        putView(KEY_LOADING, view);
         return this;
     }
 
@@ -85,11 +101,14 @@ public class ViewContainer extends FrameLayout {
      */
     public ViewContainer setDefaultClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+        if (mInflated) {
+            viewMap.get(KEY_EMPTY).setOnClickListener(onClickListener);
+        }
         return this;
     }
 
     public ViewContainer addView(String key, View view) {
-        viewMap.put(key, view);
+        putView(key, view);
         return this;
     }
 
