@@ -45,8 +45,7 @@ public class ViewContainer extends FrameLayout {
         // Views set before inflation ended are added here, hidden; later ones are added by putView.
         Collection<View> views = viewMap.values();
         for (View view : views) {
-            view.setVisibility(GONE);
-            addView(view);
+            attach(view);
         }
 
         // A click listener set before inflation finished attaches here; a later one attaches at once.
@@ -64,11 +63,15 @@ public class ViewContainer extends FrameLayout {
         if (oldView != null) {
             removeView(oldView);
         }
-        view.setVisibility(GONE);
-        addView(view);
+        attach(view);
         if (KEY_EMPTY.equals(key) && onClickListener != null) {
             view.setOnClickListener(onClickListener);
         }
+    }
+
+    private void attach(View view) {
+        view.setVisibility(GONE);
+        addView(view);
     }
 
     /**
